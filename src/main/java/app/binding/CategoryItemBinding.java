@@ -1,0 +1,85 @@
+package app.binding;
+
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatCheckedTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+
+import com.renrolix.model.Category;
+import adapter.TextBindingAdapter;
+
+/**
+ * Shows a Category's title and favourite flag on a single checked text view.
+ */
+public final class CategoryItemBinding extends ViewDataBinding
+{
+    public final AppCompatCheckedTextView checkBox;
+
+    public long dirtyFlags;
+    public Category category;
+
+    public CategoryItemBinding(View root)
+    {
+        Object[] bindings = ViewDataBinding.b0(root, 2, null, null);
+        super(null, root, 0);
+        this.checkBox = (AppCompatCheckedTextView) bindings[1];
+
+        this.dirtyFlags = -1L;
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        this.checkBox.setTag(null);
+        d0(root);
+        Z();
+    }
+
+    @Override
+    public final void V()
+    {
+        long flags;
+        synchronized (this)
+        {
+            // Flags are read and cleared under the lock Z takes, so a concurrent Z is not lost.
+            flags = this.dirtyFlags;
+            this.dirtyFlags = 0L;
+        }
+        Category category = this.category;
+        // Z's value 2 falls inside mask 3.
+        long dirty = flags & 3L;
+        String title = null;
+        // These defaults apply on a null category: the box is unchecked and the text gets null.
+        boolean favourite = false;
+        if ((dirty != 0L) && (category != null))
+        {
+            title = category.getTitle();
+            favourite = category.favourite;
+        }
+        if (dirty != 0L)
+        {
+            this.checkBox.setChecked(favourite);
+            TextBindingAdapter.bindText(this.checkBox, title);
+        }
+    }
+
+    @Override
+    public final boolean Y()
+    {
+        synchronized (this)
+        {
+            if (this.dirtyFlags != 0L)
+            {
+                return true;
+            }
+            return false;
+        }
+    }
+
+    @Override
+    public final void Z()
+    {
+        synchronized (this)
+        {
+            this.dirtyFlags = 2L;
+        }
+        c0();
+    }
+}

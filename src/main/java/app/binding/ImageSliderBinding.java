@@ -1,0 +1,68 @@
+package app.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.viewpager.widget.ViewPager;
+
+/**
+ * Has no variables. Z sets the flag to 1 and V only clears it, so Y reports pending work only
+ * between a Z and the next V.
+ */
+public final class ImageSliderBinding extends ImageSliderBaseBinding
+{
+    public static final SparseIntArray sViewsWithIds;
+
+    public long dirtyFlags;
+
+    /**
+     * Built once per class and shared by all instances. Each key maps to a slot from 1 to 4.
+     */
+    static
+    {
+        SparseIntArray views = new SparseIntArray();
+        sViewsWithIds = views;
+        views.put(2131231140, 1);
+        views.put(2131230811, 2);
+        views.put(2131230939, 3);
+        views.put(2131230867, 4);
+    }
+
+    @Override
+    public final void V()
+    {
+        synchronized (this)
+        {
+            this.dirtyFlags = 0L;
+        }
+    }
+
+    @Override
+    public final boolean Y()
+    {
+        synchronized (this)
+        {
+            if (this.dirtyFlags != 0L)
+            {
+                return true;
+            }
+            return false;
+        }
+    }
+
+    @Override
+    public final void Z()
+    {
+        synchronized (this)
+        {
+            this.dirtyFlags = 1L;
+        }
+        c0();
+    }
+
+    public ImageSliderBinding(Object root, View parent, ImageView imageOne, ImageView imageTwo, ImageView imageThree, ViewPager pager)
+    {
+        super(root, parent, imageOne, imageTwo, imageThree, pager);
+    }
+}

@@ -1,0 +1,62 @@
+package app.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+
+/**
+ * Has no variables. Z sets the flag to 1 and V only clears it, so Y is true only between the two.
+ */
+public final class ImageViewBinding extends ImageBaseBinding
+{
+    public static final SparseIntArray sViewsWithIds;
+
+    public long dirtyFlags;
+
+    /**
+     * Shared by all instances. The single key maps to slot 1.
+     */
+    static
+    {
+        SparseIntArray views = new SparseIntArray();
+        sViewsWithIds = views;
+        views.put(2131231224, 1);
+    }
+
+    @Override
+    public final void V()
+    {
+        synchronized (this)
+        {
+            this.dirtyFlags = 0L;
+        }
+    }
+
+    @Override
+    public final boolean Y()
+    {
+        synchronized (this)
+        {
+            if (this.dirtyFlags != 0L)
+            {
+                return true;
+            }
+            return false;
+        }
+    }
+
+    @Override
+    public final void Z()
+    {
+        synchronized (this)
+        {
+            this.dirtyFlags = 1L;
+        }
+        c0();
+    }
+
+    public ImageViewBinding(Object root, View parent, ImageView image)
+    {
+        super(root, parent, image);
+    }
+}

@@ -1,0 +1,91 @@
+package app.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.renrolix.model.NewsItem;
+import com.renrolix.utils.CommonUtils;
+import adapter.TextBindingAdapter;
+
+public final class NewsDetailBinding extends NewsDetailBaseBinding
+{
+    public static final SparseIntArray sViewsWithIds;
+
+    public long dirtyFlags;
+
+    /**
+     * Built once and shared by all instances. The keys map to slots 5 and 6.
+     */
+    static
+    {
+        SparseIntArray views = new SparseIntArray();
+        sViewsWithIds = views;
+        views.put(2131231014, 5);
+        views.put(2131230820, 6);
+    }
+
+    @Override
+    public final void V()
+    {
+        long flags;
+        synchronized (this)
+        {
+            // Flags are read and cleared under the lock Z takes. A Z during binding marks the
+            // binding again instead of being lost.
+            flags = this.dirtyFlags;
+            this.dirtyFlags = 0L;
+        }
+        NewsItem newsItem = this.item;
+        long dirty = flags & 3L;
+        String imageUrl = null;
+        String title = null;
+        String summary = null;
+        String meta = null;
+        // For a null item all four values stay null, and each view is still handed null.
+        if ((dirty != 0L) && (newsItem != null))
+        {
+            title = newsItem.getTitle();
+            imageUrl = newsItem.getSecureImage();
+            summary = newsItem.getTimeAgo();
+            meta = newsItem.getSummery();
+        }
+        // Z's value 2 falls inside mask 3, so a full refresh rewrites all four views.
+        if (dirty != 0L)
+        {
+            TextBindingAdapter.bindText(this.summaryText, summary);
+            TextBindingAdapter.bindText(this.dateText, meta);
+            CommonUtils.loadImage(this.image, imageUrl);
+            TextBindingAdapter.bindText(this.titleText, title);
+        }
+    }
+
+    @Override
+    public final boolean Y()
+    {
+        synchronized (this)
+        {
+            if (this.dirtyFlags != 0L)
+            {
+                return true;
+            }
+            return false;
+        }
+    }
+
+    @Override
+    public final void Z()
+    {
+        synchronized (this)
+        {
+            this.dirtyFlags = 2L;
+        }
+        c0();
+    }
+
+    public NewsDetailBinding(Object root, View parent, TextView summaryText, TextView dateText, ImageView image, TextView titleText)
+    {
+        super(root, parent, summaryText, dateText, image, titleText);
+    }
+}

@@ -1,0 +1,92 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.cardview.widget.CardView;
+import androidx.databinding.ViewDataBinding;
+
+import com.renrolix.model.NewsItem;
+import com.renrolix.utils.CommonUtils;
+import adapter.TextBindingAdapter;
+
+/**
+ * Shows a NewsItem's title and secure image URL. One dirty test guards both calls, so the two
+ * views always update together.
+ */
+public final class NewsTitleImageBinding extends ViewDataBinding
+{
+    public final ImageView image;
+    public final TextView title;
+
+    public long dirtyFlags;
+    public NewsItem item;
+
+    public NewsTitleImageBinding(View root)
+    {
+        Object[] bindings = ViewDataBinding.b0(root, 3, null, null);
+        super(null, root, 0);
+        this.image = (ImageView) bindings[1];
+        this.title = (TextView) bindings[2];
+
+        this.dirtyFlags = -1L;
+        ((CardView) bindings[0]).setTag(null);
+        this.image.setTag(null);
+        this.title.setTag(null);
+        d0(root);
+        Z();
+    }
+
+    @Override
+    public final void V()
+    {
+        long flags;
+        synchronized (this)
+        {
+            // Flags are read and cleared under the lock Z also takes. A Z during binding marks the
+            // binding again instead of being dropped.
+            flags = this.dirtyFlags;
+            this.dirtyFlags = 0L;
+        }
+        NewsItem newsItem = this.item;
+        // Z stores 2, which passes mask 3. Any bit above 1 is ignored here.
+        long dirty = flags & 3L;
+        String title = null;
+        String imageUrl = null;
+        if ((dirty != 0L) && (newsItem != null))
+        {
+            title = newsItem.getTitle();
+            imageUrl = newsItem.getSecureImage();
+        }
+        // With a null item, both views still get null values.
+        if (dirty != 0L)
+        {
+            CommonUtils.loadImage(this.image, imageUrl);
+            TextBindingAdapter.bindText(this.title, title);
+        }
+    }
+
+    @Override
+    public final boolean Y()
+    {
+        synchronized (this)
+        {
+            if (this.dirtyFlags != 0L)
+            {
+                return true;
+            }
+            return false;
+        }
+    }
+
+    @Override
+    public final void Z()
+    {
+        synchronized (this)
+        {
+            this.dirtyFlags = 2L;
+        }
+        c0();
+    }
+}

@@ -1,0 +1,64 @@
+package app.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.webkit.WebView;
+import android.widget.ProgressBar;
+
+/**
+ * Has no variables. Z sets the flag to 1 and V only clears it, so Y is true only between the two.
+ */
+public final class SimpleWebBinding extends WebBaseBinding
+{
+    public static final SparseIntArray sViewsWithIds;
+
+    public long dirtyFlags;
+
+    /**
+     * Built once per class and shared by all instances. The keys map to slots 1 and 2.
+     */
+    static
+    {
+        SparseIntArray views = new SparseIntArray();
+        sViewsWithIds = views;
+        views.put(2131231303, 1);
+        views.put(2131231166, 2);
+    }
+
+    @Override
+    public final void V()
+    {
+        synchronized (this)
+        {
+            this.dirtyFlags = 0L;
+        }
+    }
+
+    @Override
+    public final boolean Y()
+    {
+        synchronized (this)
+        {
+            if (this.dirtyFlags != 0L)
+            {
+                return true;
+            }
+            return false;
+        }
+    }
+
+    @Override
+    public final void Z()
+    {
+        synchronized (this)
+        {
+            this.dirtyFlags = 1L;
+        }
+        c0();
+    }
+
+    public SimpleWebBinding(Object root, View parent, ProgressBar progressBar, WebView webView)
+    {
+        super(root, parent, progressBar, webView);
+    }
+}

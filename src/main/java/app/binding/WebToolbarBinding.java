@@ -1,0 +1,68 @@
+package app.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.webkit.WebView;
+import android.widget.ProgressBar;
+
+import androidx.appcompat.widget.Toolbar;
+
+/**
+ * Has no variables. Z sets the flag to 1 and V only clears it, so Y is true only between the two.
+ */
+public final class WebToolbarBinding extends WebToolbarBaseBinding
+{
+    public static final SparseIntArray sViewsWithIds;
+
+    public long dirtyFlags;
+
+    /**
+     * Built once when the class loads and shared by every instance. Each key maps to a slot number
+     * from 1 to 3.
+     */
+    static
+    {
+        SparseIntArray views = new SparseIntArray();
+        sViewsWithIds = views;
+        views.put(2131231285, 1);
+        views.put(2131231325, 2);
+        views.put(2131231166, 3);
+    }
+
+    @Override
+    public final void V()
+    {
+        synchronized (this)
+        {
+            this.dirtyFlags = 0L;
+        }
+    }
+
+    @Override
+    public final boolean Y()
+    {
+        synchronized (this)
+        {
+            if (this.dirtyFlags != 0L)
+            {
+                return true;
+            }
+            return false;
+        }
+    }
+
+    @Override
+    public final void Z()
+    {
+        synchronized (this)
+        {
+            this.dirtyFlags = 1L;
+        }
+        c0();
+    }
+
+    public WebToolbarBinding(Object root, View parent, ProgressBar progressBar, Toolbar toolbar, WebView webView)
+    {
+        super(root, parent, progressBar, toolbar, webView);
+    }
+}

@@ -1,0 +1,25 @@
+package app.network;
+
+import java.util.concurrent.TimeUnit;
+
+import okhttp3.OkHttpClient;
+
+import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
+
+public abstract class RetrofitClient {
+    public static Retrofit retrofit;
+    public static final OkHttpClient httpClient = new OkHttpClient.Builder().readTimeout(60, TimeUnit.SECONDS).connectTimeout(60, TimeUnit.SECONDS).writeTimeout(60, TimeUnit.SECONDS).build();
+
+    /**
+     * Builds one shared instance on the first call and reuses it after that. Every request goes
+     * through httpClient's 60-second connect, read and write timeouts.
+     */
+    public static Retrofit getRetrofit() {
+        if (retrofit == null) {
+            retrofit = new Retrofit.Builder().baseUrl("https://news-api.example/appapi/").client(httpClient)
+                    .addConverterFactory(GsonConverterFactory.create()).build();
+        }
+        return retrofit;
+    }
+}

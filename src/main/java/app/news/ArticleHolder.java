@@ -1,0 +1,16 @@
+package app.news;
+
+import app.binding.GestureBinding;
+
+/**
+ * Plain holder for a GestureBinding. It does not extend a0_2.
+ */
+public final class ArticleHolder
+{
+	public final GestureBinding binding;
+	
+	public ArticleHolder(GestureBinding binding) {             
+		super();
+		this.binding = binding;
+    }
+}

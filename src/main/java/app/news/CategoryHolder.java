@@ -1,0 +1,36 @@
+package app.news;
+
+import android.content.res.Resources;
+import android.util.DisplayMetrics;
+
+import app.binding.NewsCardBaseBinding;
+
+/**
+ * Home-section card for rows labeled news_title. The header, first news and second news views each
+ * get a CategoryClickListener.
+ */
+public final class CategoryHolder
+  extends BaseNewsHolder
+{
+    
+	public final NewsAdapter adapter;
+    public final NewsCardBaseBinding binding;
+    
+    public CategoryHolder(NewsAdapter adapter, NewsCardBaseBinding binding) {
+		super(binding.c);
+		this.adapter = adapter;
+		this.binding = binding;
+		CategoryClickListener listener =new CategoryClickListener(this,0);
+		binding.categoryHeader.setOnClickListener(listener);
+		DisplayMetrics displayMetrics = Resources.getSystem().getDisplayMetrics();
+		int widthPixels = displayMetrics.widthPixels;
+	      
+	    int heightPixels = Resources.getSystem().getDisplayMetrics().heightPixels;
+	    CategoryClickListener listener1 =new CategoryClickListener(this,1);
+		binding.firstNewsView.setOnClickListener(listener1);
+		// Type 2 reaches the listener's default branch, which opens the second news entry.
+		CategoryClickListener listener2 =new CategoryClickListener(this,2);
+		binding.secondNewsView.setOnClickListener(listener2);
+	}
+    
+}

@@ -1,0 +1,27 @@
+package app.news;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import s0.a0_2;
+
+/**
+ * Mode 4 holder built from a plain inflated view, so its views are found by id instead of through
+ * a binding.
+ */
+public final class CategoryTitleHolder
+  extends a0_2
+{
+    public final NewsAdapter adapter;
+    public final LinearLayout container;
+    public final TextView titleView;
+
+    public CategoryTitleHolder(NewsAdapter adapter, View itemView)
+    {
+        super(itemView);
+        this.adapter = adapter;
+        container = (LinearLayout)itemView.findViewById(2131230798);
+        titleView = (TextView)itemView.findViewById(2131230959);
+    }
+}

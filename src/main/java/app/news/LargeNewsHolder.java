@@ -1,0 +1,31 @@
+package app.news;
+
+import android.content.res.Resources;
+import android.util.DisplayMetrics;
+
+import app.binding.NewsImageBinding;
+
+import app.ui.widget.ClickDispatcher;
+
+/**
+ * Holder for full_screen home rows. Only the image view is clickable, not the whole row, through
+ * ClickDispatcher with code 8.
+ */
+public final class LargeNewsHolder
+  extends BaseNewsHolder
+{
+    public final NewsAdapter adapter;
+    public final NewsImageBinding binding;
+
+    public LargeNewsHolder( NewsAdapter adapter,NewsImageBinding binding)
+    {
+    	super(binding.c);
+    	this.adapter = adapter;
+    	this.binding = binding;
+ 	   DisplayMetrics displayMetrics = Resources.getSystem().getDisplayMetrics();
+ 	   int heightPixels = displayMetrics.heightPixels;
+ 	   ClickDispatcher clickDispatcher = new ClickDispatcher(8, this);
+ 	   binding.imageView.setOnClickListener(clickDispatcher);
+    }
+
+}

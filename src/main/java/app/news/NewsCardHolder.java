@@ -1,0 +1,33 @@
+package app.news;
+
+import android.content.res.Resources;
+import android.util.DisplayMetrics;
+
+import app.binding.NewsItemBinding;
+
+import app.ui.widget.ClickDispatcher;
+
+/**
+ * Holder for default_screen and unrecognized home labels. The whole row is clickable through
+ * ClickDispatcher with code 7.
+ */
+public final class NewsCardHolder
+  extends BaseNewsHolder
+{
+	public final NewsAdapter adapter;
+    public final NewsItemBinding binding;
+    
+    public NewsCardHolder(NewsAdapter adapter, NewsItemBinding binding) 
+    {
+		super(binding.c);
+		this.adapter = adapter;
+		this.binding = binding;
+		DisplayMetrics displayMetrics = Resources.getSystem().getDisplayMetrics();
+		int widthPixels = displayMetrics.widthPixels;
+	      
+	    int heightPixels = Resources.getSystem().getDisplayMetrics().heightPixels;
+		ClickDispatcher dispatcher = new ClickDispatcher(7, this);
+		binding.c.setOnClickListener(dispatcher);
+	}
+
+}

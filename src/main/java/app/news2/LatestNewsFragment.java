@@ -1,0 +1,150 @@
+package app.news2;
+
+import android.content.Context;
+import android.content.res.TypedArray;
+import android.graphics.Rect;
+import android.graphics.drawable.Drawable;
+import android.os.Bundle;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.binding.SwipeTextListBinding;
+import app.news.NewsAdapter;
+import app.news3.HomeNewsViewModel;
+
+import compat.ContextCompat;
+import viewmodel.ViewModelProvider;
+import com.renrolix.R;
+import com.renrolix.utils.CommonUtils;
+import com.renrolix.utils.GridSpacingItemDecoration;
+import styleable.ListAttrs;
+import logging.AppLog;
+import logging.Logger;
+
+import java.io.Serializable;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Objects;
+
+public class LatestNewsFragment extends Fragment {
+    public NewsAdapter adapter;
+    public SwipeTextListBinding binding;
+    public List newsList;
+    public HomeNewsViewModel viewModel;
+
+    @Override // androidx.fragment.app.Fragment
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+        AppLog.logger.info("onCreateView", new Object[0]);
+        SwipeTextListBinding swipeTextListBinding = (SwipeTextListBinding) DataBindingUtil.inflate(R.layout.fragment_list_with_text, layoutInflater, viewGroup);
+        this.binding = swipeTextListBinding;
+        return swipeTextListBinding.getRoot();
+    }
+
+    @Override // androidx.fragment.app.Fragment
+    public final void onDestroy() {
+        // Setting mCalled marks the base callback as reached. The fragment manager throws
+        // SuperNotCalledException when it stays false. The other lifecycle overrides here rely on
+        // this too.
+        this.mCalled = true;
+        AppLog.logger.info("onDestroy", new Object[0]);
+    }
+
+    @Override // androidx.fragment.app.Fragment
+    public final void onDestroyView() {
+        this.mCalled = true;
+        AppLog.logger.info("onDestroyView", new Object[0]);
+    }
+
+    @Override // androidx.fragment.app.Fragment
+    public final void onDetach() {
+        this.mCalled = true;
+        AppLog.logger.info("onDetach", new Object[0]);
+    }
+
+    @Override // androidx.fragment.app.Fragment
+    public final void onPause() {
+        this.mCalled = true;
+        AppLog.logger.info("onPause", new Object[0]);
+    }
+
+    @Override // androidx.fragment.app.Fragment
+    public final void onResume() {
+        this.mCalled = true;
+        AppLog.logger.info("onResume", new Object[0]);
+    }
+
+    @Override // androidx.fragment.app.Fragment
+    public final void onSaveInstanceState(Bundle bundle) {
+        // newsList must be null or a Serializable list. The cast throws ClassCastException
+        // otherwise.
+        bundle.putSerializable("latest_news", (Serializable) this.newsList);
+        AppLog.logger.debug("onSaveInstanceState", new Object[0]);
+    }
+
+    @Override // androidx.fragment.app.Fragment
+    public final void onViewCreated(Bundle bundle) {
+        Logger logger = AppLog.logger;
+        logger.info("onViewCreated", new Object[0]);
+        this.viewModel = (HomeNewsViewModel) new ViewModelProvider(this).get(HomeNewsViewModel.class);
+        // Starts empty and detached. showNews attaches it with the first non-empty list.
+        this.adapter = new NewsAdapter(1, new ArrayList());
+        Drawable drawable = ContextCompat.getDrawable(requireContext(), R.drawable.divider_dashed);
+        // Checks that the theme defines a list divider and that the drawable exists
+        Context context = requireContext();
+        new Rect();
+        TypedArray typedArray = context.obtainStyledAttributes(ListAttrs.ATTRS);
+        if (typedArray.getDrawable(0) == null) {
+            Log.w("DividerItem",
+                    "@android:attr/listDivider was not set in the theme used for this DividerItemDecoration. Please set that attribute all call setDrawable()");
+        }
+        // Returns the array to its pool, so it must not be read after this.
+        typedArray.recycle();
+        // Throws NullPointerException if the divider drawable cannot be loaded, which fails view
+        // creation.
+        Objects.requireNonNull(drawable);
+        RecyclerView recyclerView = this.binding.recyclerView;
+        // This is 7 dp in pixels, e.g. 14 px on a screen with density 2.0.
+        int dpToPx = CommonUtils.dpToPx(7);
+        recyclerView.addItemDecoration(new GridSpacingItemDecoration(dpToPx, 1));
+        // Item changes do not resize the RecyclerView itself, so it can skip a full relayout.
+        this.binding.recyclerView.setHasFixedSize(true);
+        s();
+        this.binding.recyclerView.setLayoutManager(new LinearLayoutManager(1));
+        this.binding.swipeRefresh.setOnRefreshListener(new LatestNewsObserver(this));
+        // Tied to the view lifecycle so that no update touches the binding after onDestroyView.
+        this.viewModel.homeNews.observe(getViewLifecycleOwner(), new LatestNewsObserver(this));
+        // A recreated fragment shows the saved list and starts no load. A missing key gives null,
+        // which showNews ignores.
+        if (bundle != null) {
+            logger.debug("NewsList From SavedInstanceState");
+            List list = (List) bundle.getSerializable("latest_news");
+            this.newsList = list;
+            showNews(list);
+            return;
+        }
+        logger.debug("NewsList Null");
+        this.viewModel.loadHome(false);
+    }
+
+    public final void showNews(List list) {
+        // Null or empty input leaves the current items and both spinners unchanged.
+        if (list == null || list.isEmpty()) {
+            return;
+        }
+        this.adapter.updateData(list);
+        // Attach only once. Later calls reuse the attached adapter.
+        if (this.binding.recyclerView.getAdapter() == null) {
+            AppLog.logger.debug("Adapter Null", new Object[0]);
+            this.binding.recyclerView.setAdapter(this.adapter);
+        }
+        this.binding.progressBar.setVisibility(8);
+        this.binding.swipeRefresh.setRefreshing(false);
+    }
+}

@@ -1,0 +1,38 @@
+package app.news2;
+
+import androidx.lifecycle.Observer;
+
+import com.renrolix.model.HomeResponse;
+import swiperefresh.OnRefreshListener;
+import logging.AppLog;
+
+public final class LatestNewsObserver implements OnRefreshListener, Observer {
+    public final LatestNewsFragment fragment;
+
+    public LatestNewsObserver(LatestNewsFragment latestNewsFragment) {
+        this.fragment = latestNewsFragment;
+    }
+
+    @Override // swiperefresh.OnRefreshListener
+    public final void onRefresh() {
+        // Passes true where the first load in onViewCreated passes false.
+        this.fragment.viewModel.loadHome(true);
+    }
+
+    @Override // androidx.lifecycle.Observer
+    public final void onChanged(Object obj) {
+        HomeResponse homeResponse = (HomeResponse) obj;
+        LatestNewsFragment latestNewsFragment = this.fragment;
+        // On null the refresh spinner is left as it is. Only showNews clears it.
+        if (homeResponse == null) {
+            latestNewsFragment.binding.recyclerView.setVisibility(8);
+            latestNewsFragment.binding.progressBar.setVisibility(8);
+        } else {
+            AppLog.logger.info("Latest News Updated", new Object[0]);
+            latestNewsFragment.binding.recyclerView.setVisibility(0);
+            // Stored before display so that onSaveInstanceState writes the list being shown.
+            latestNewsFragment.newsList = homeResponse.getLatestNews();
+            latestNewsFragment.showNews(latestNewsFragment.newsList);
+        }
+    }
+}

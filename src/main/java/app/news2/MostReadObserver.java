@@ -1,0 +1,38 @@
+package app.news2;
+
+import androidx.lifecycle.Observer;
+
+import com.renrolix.model.HomeResponse;
+import swiperefresh.OnRefreshListener;
+import logging.AppLog;
+
+public final class MostReadObserver implements OnRefreshListener, Observer {
+    public final MostReadFragment fragment;
+
+    public MostReadObserver(MostReadFragment mostReadFragment) {
+        this.fragment = mostReadFragment;
+    }
+
+    @Override // swiperefresh.OnRefreshListener
+    public final void onRefresh() {
+        // Passes true where the first load in onViewCreated passes false.
+        this.fragment.viewModel.loadHomeFeed(true);
+    }
+
+    @Override // androidx.lifecycle.Observer
+    public final void onChanged(Object obj) {
+        HomeResponse homeResponse = (HomeResponse) obj;
+        MostReadFragment mostReadFragment = this.fragment;
+        // On null the refresh spinner is left as it is. Only showNews clears it.
+        if (homeResponse == null) {
+            mostReadFragment.binding.recyclerView.setVisibility(8);
+            mostReadFragment.binding.progressBar.setVisibility(8);
+        } else {
+            AppLog.logger.info("MostRead News Updated", new Object[0]);
+            mostReadFragment.binding.recyclerView.setVisibility(0);
+            // Stored before display so that onSaveInstanceState writes the list being shown.
+            mostReadFragment.newsList = homeResponse.getMostRead();
+            mostReadFragment.showNews(mostReadFragment.newsList);
+        }
+    }
+}

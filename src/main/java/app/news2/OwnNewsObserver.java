@@ -1,0 +1,88 @@
+package app.news2;
+
+import androidx.lifecycle.Observer;
+
+import app.news.NewsAdapter;
+import com.renrolix.model.OwnNewsResponse;
+import logging.AppLog;
+
+import java.util.List;
+
+/**
+ * Only an observer, not a refresh listener. The type value selects which observed source this
+ * instance handles.
+ */
+public final class OwnNewsObserver implements Observer {
+    // 0 observes the own news response, 1 the category list, other values the category list from the sheet
+    public final int type;
+    public final OwnNewsFragment fragment;
+
+    public OwnNewsObserver(OwnNewsFragment ownNewsFragment, int i) {
+        this.type = i;
+        this.fragment = ownNewsFragment;
+    }
+
+    @Override // androidx.lifecycle.Observer
+    public final void onChanged(Object obj) {
+        OwnNewsFragment ownNewsFragment = this.fragment;
+        switch (this.type) {
+            case 0: {
+                OwnNewsResponse ownNewsResponse = (OwnNewsResponse) obj;
+                if (ownNewsResponse != null) {
+                    Object[] objArr = new Object[1];
+                    int size = ownNewsResponse.getMyNews().size();
+                    Integer valueOf = Integer.valueOf(size);
+                    objArr[0] = valueOf;
+                    AppLog.logger.info("%s Own News Updated", objArr);
+                    ownNewsFragment.binding.progressBar.setVisibility(8);
+                    ownNewsFragment.binding.textView.setVisibility(0);
+                    ownNewsFragment.binding.recyclerView.setVisibility(0);
+                    // Kept for the scroll listener, which reads isHasMorePages from it.
+                    ownNewsFragment.response = ownNewsResponse;
+                    // The scroll listener sets loaded before it requests a page, so this response
+                    // is appended after the current items.
+                    if (ownNewsFragment.loaded) {
+                        AppLog.logger.info("Pagination", new Object[0]);
+                        NewsAdapter newsAdapter = ownNewsFragment.adapter;
+                        List myNews = ownNewsResponse.getMyNews();
+                        newsAdapter.items.addAll(myNews);
+                        newsAdapter.notifyDataSetChanged();
+                    } else {
+                        AppLog.logger.info("Not Pagination", new Object[0]);
+                        // Otherwise the response replaces all items.
+                        ownNewsFragment.adapter.updateData(ownNewsResponse.getMyNews());
+                    }
+                    if (ownNewsFragment.binding.recyclerView.getAdapter() == null) {
+                        ownNewsFragment.binding.recyclerView.setAdapter(ownNewsFragment.adapter);
+                    }
+                    ownNewsFragment.binding.paginationProgress.setVisibility(8);
+                    return;
+                }
+                AppLog.logger.info("Own News Null", new Object[0]);
+                // Resetting loaded makes the next response replace the list rather than append to
+                // it.
+                ownNewsFragment.loaded = false;
+                ownNewsFragment.binding.paginationProgress.setVisibility(8);
+                ownNewsFragment.binding.recyclerView.setVisibility(8);
+                ownNewsFragment.binding.progressBar.setVisibility(0);
+                ownNewsFragment.binding.textView.setVisibility(8);
+                return;
+            }
+            case 1: {
+                AppLog.logger.debug("Category Updated", new Object[0]);
+                // Any category change triggers a news reload.
+                ownNewsFragment.viewModel.loadNews("");
+                return;
+            }
+            default: {
+                List list = (List) obj;
+                AppLog.logger.debug("Category Updated From Sheet", new Object[0]);
+                NewsAdapter categoryAdapter = ownNewsFragment.categoryAdapter;
+                // The adapter keeps this list object itself, not a copy.
+                categoryAdapter.items = list;
+                categoryAdapter.notifyDataSetChanged();
+                return;
+            }
+        }
+    }
+}

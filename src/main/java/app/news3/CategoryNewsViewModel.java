@@ -1,0 +1,31 @@
+package app.news3;
+
+import androidx.lifecycle.MediatorLiveData;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
+
+import app.log.AppLog;
+import app.network.NewsCallback;
+import app.network.RetrofitClient;
+import app.util.MathUtils;
+
+import com.renrolix.model.CategoryNewsResponse;
+
+public final class CategoryNewsViewModel extends ViewModel {
+    public final MediatorLiveData<CategoryNewsResponse> categoryNews = new MediatorLiveData<>();
+
+    /**
+     * Each call starts a new request and adds its LiveData as one more source of categoryNews;
+     * page goes after "?page=" via MathUtils.buildUrl.
+     */
+    public final void loadCategoryNews(String newsId, String page) {
+        Object[] args = new Object[]{newsId};
+        AppLog.logger.info("News_ID = %s",args);
+        String s = MathUtils.buildUrl(new StringBuilder().append("https://bn.api-newsportal.example/appapi/categorynews/").append(newsId), "?page=", page);
+        MutableLiveData<CategoryNewsResponse> caliberLiveData = new MutableLiveData<>();
+        RetrofitClient.getRetrofit().create(app.network.NewsApi.class).getCategoryNews(s).enqueue(new NewsCallback(caliberLiveData,3));
+
+        // Kind 0 casts results to CategoryNewsResponse.
+        categoryNews.addSource(caliberLiveData, new ResponseObserver(categoryNews, 0));
+    }
+}

@@ -1,0 +1,67 @@
+package app.news3;
+
+import androidx.lifecycle.MediatorLiveData;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
+
+import app.log.AppLog;
+import app.network.NewsCallback;
+import app.network.RetrofitClient;
+import app.task.DispatchRunnable;
+import app.util.MathUtils;
+
+import com.renrolix.model.Category;
+import com.renrolix.model.OwnNewsResponse;
+import com.renrolix.utils.AppPreferences;
+
+import java.util.List;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+
+/**
+ * categories starts null; while it is null or empty, loadMyNews does nothing and myNews keeps its
+ * last value.
+ */
+public final class MyNewsViewModel extends ViewModel  {
+    public final MediatorLiveData<OwnNewsResponse> myNews = new MediatorLiveData<>();
+    public List categories;
+
+    public final MutableLiveData myNewsSource = new MutableLiveData();
+
+    public MyNewsViewModel() {
+        ExecutorService executor = Executors.newSingleThreadExecutor();
+        executor.submit(new DispatchRunnable(17, this));
+
+    }
+
+    // Loads news of all saved categories (mines)
+    public final void loadMyNews(String page) {
+        StringBuilder categoryIds = new StringBuilder();
+        if (categories != null && categories.size() > 0) {
+            // Only ids that are keys in AppPreferences.prefs count as saved; they are joined with
+            // "+", e.g. "5" and "9" give "5+9+".
+            for (Category category : (List<Category>) categories) {
+                if (AppPreferences.getInstance().prefs.contains(category.getId())) {
+                    categoryIds.append(category.getId()).append("+");
+                }
+            }
+
+            if (categoryIds.length() > 0) {
+                // Drops the trailing "+", so "5+9+" becomes "5+9" in the my_news path.
+                String mNewsIds = categoryIds.substring(0, categoryIds.length() - 1);
+
+                Object[] args = new Object[]{mNewsIds};
+                AppLog.logger.info("News_ID = %s",args);
+                String s = MathUtils.buildUrl(new StringBuilder().append("https://bn.api-newsportal.example/appapi/my_news/").append(mNewsIds), "?page=", page);
+
+                MutableLiveData<OwnNewsResponse> caliberLiveData = new MutableLiveData<>();
+                RetrofitClient.getRetrofit().create(app.network.NewsApi.class).getOwnNews(s).enqueue(new NewsCallback(caliberLiveData,4));
+                myNews.addSource(caliberLiveData, new ResponseObserver(myNews,3));
+
+            } else {
+                // No saved category among the list: observers receive null, not an empty response.
+                myNews.j(null);
+            }
+        }
+    }
+}

@@ -1,0 +1,35 @@
+package app.news3;
+
+import androidx.lifecycle.MediatorLiveData;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
+
+import app.log.AppLog;
+import app.network.NewsCallback;
+import app.network.RetrofitClient;
+
+import com.renrolix.model.TopNewsResponse;
+import com.renrolix.utils.AppPreferences;
+
+public final class TopNewsViewModel extends ViewModel {
+    public final MediatorLiveData<TopNewsResponse> topNews = new MediatorLiveData<>();
+
+    /**
+     * Online, enqueues a request taking no page or id; offline, emits the cached "top_news" entry
+     * instead.
+     */
+    public final void loadTopNews(boolean isNetworkAvailable) {
+        Object[] args = new Object[]{};
+        AppLog.logger.warning("Top News Loading",args);
+        if (isNetworkAvailable) {
+            MutableLiveData<TopNewsResponse> caliberLiveData = new MutableLiveData<>();
+            RetrofitClient.getRetrofit().create(app.network.NewsApi.class).getTopNews().enqueue(new NewsCallback(caliberLiveData,1));
+            // Kind 4 reaches the observer's default branch, which casts to TopNewsResponse.
+            topNews.addSource(caliberLiveData, new ResponseObserver(topNews, 4));
+        } else {
+            TopNewsResponse topNewsResponse = (TopNewsResponse) AppPreferences.getInstance().getObject(TopNewsResponse.class,"top_news");
+            topNews.j(topNewsResponse);
+        }
+
+    }
+}

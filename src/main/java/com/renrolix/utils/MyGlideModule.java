@@ -1,0 +1,9 @@
+package com.renrolix.utils;
+
+import module.BaseGlideModule;
+
+/**
+ * Glide module hook that adds nothing beyond BaseGlideModule.
+ */
+public class MyGlideModule extends BaseGlideModule {
+}

@@ -1,0 +1,9 @@
+package com.renrolix.utils;
+
+import reflect.TypeHolder;
+
+/**
+ * Empty subclass that binds TypeHolder's type parameter to Object.
+ */
+class ObjectTypeToken extends TypeHolder<Object> {
+}
