@@ -31,7 +31,7 @@ public final class CardStackFragmentBinding extends CardStackBaseBinding
     }
 
     @Override
-    public final void V()
+    public final void executeBindings()
     {
         synchronized (this)
         {
@@ -40,7 +40,7 @@ public final class CardStackFragmentBinding extends CardStackBaseBinding
     }
 
     @Override
-    public final boolean Y()
+    public final boolean hasPendingBindings()
     {
         synchronized (this)
         {
@@ -53,13 +53,13 @@ public final class CardStackFragmentBinding extends CardStackBaseBinding
     }
 
     @Override
-    public final void Z()
+    public final void invalidateAll()
     {
         synchronized (this)
         {
             this.dirtyFlags = 1L;
         }
-        c0();
+        requestRebind();
     }
 
     public CardStackFragmentBinding(Object root, View parent, CardStackView cardStackView, ProgressBar progressBar, ImageView imageView)

@@ -7,7 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
 import com.renrolix.model.Category;
-import adapter.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Shows a Category's title and favourite flag on a single checked text view.
@@ -21,19 +21,19 @@ public final class CategoryItemBinding extends ViewDataBinding
 
     public CategoryItemBinding(View root)
     {
-        Object[] bindings = ViewDataBinding.b0(root, 2, null, null);
         super(null, root, 0);
+        Object[] bindings = ViewDataBinding.mapBindings(null, root, 2, null, null);
         this.checkBox = (AppCompatCheckedTextView) bindings[1];
 
         this.dirtyFlags = -1L;
         ((ConstraintLayout) bindings[0]).setTag(null);
         this.checkBox.setTag(null);
-        d0(root);
-        Z();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public final void V()
+    public final void executeBindings()
     {
         long flags;
         synchronized (this)
@@ -56,12 +56,12 @@ public final class CategoryItemBinding extends ViewDataBinding
         if (dirty != 0L)
         {
             this.checkBox.setChecked(favourite);
-            TextBindingAdapter.bindText(this.checkBox, title);
+            TextViewBindingAdapter.setText(this.checkBox, title);
         }
     }
 
     @Override
-    public final boolean Y()
+    public final boolean hasPendingBindings()
     {
         synchronized (this)
         {
@@ -74,12 +74,12 @@ public final class CategoryItemBinding extends ViewDataBinding
     }
 
     @Override
-    public final void Z()
+    public final void invalidateAll()
     {
         synchronized (this)
         {
             this.dirtyFlags = 2L;
         }
-        c0();
+        requestRebind();
     }
 }

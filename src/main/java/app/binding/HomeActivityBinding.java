@@ -8,11 +8,11 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.navigation.NavigationView;
 
-import includes.IncludedLayoutSet;
+import androidx.databinding.ViewDataBinding.IncludedLayouts;
 
 public final class HomeActivityBinding extends HomeBaseBinding
 {
-    public static final IncludedLayoutSet sIncludes;
+    public static final IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
 
     public long dirtyFlags;
@@ -23,7 +23,7 @@ public final class HomeActivityBinding extends HomeBaseBinding
      */
     static
     {
-        IncludedLayoutSet includes = new IncludedLayoutSet(9);
+        IncludedLayouts includes = new IncludedLayouts(9);
         sIncludes = includes;
         // included layouts: names, binding indexes and layout ids per parent view
         String[][] layouts = (String[][]) includes.layouts;
@@ -43,7 +43,7 @@ public final class HomeActivityBinding extends HomeBaseBinding
     }
 
     @Override
-    public final void V()
+    public final void executeBindings()
     {
         synchronized (this)
         {
@@ -51,14 +51,14 @@ public final class HomeActivityBinding extends HomeBaseBinding
         }
         // Own flags are cleared first. The four included bindings follow in the same order that Y
         // and Z use.
-        this.homeTabs.W();
-        this.appBarHome.W();
-        this.navHeader.W();
-        this.contentList.W();
+        executeBindingsOn(this.homeTabs);
+        executeBindingsOn(this.appBarHome);
+        executeBindingsOn(this.navHeader);
+        executeBindingsOn(this.contentList);
     }
 
     @Override
-    public final boolean Y()
+    public final boolean hasPendingBindings()
     {
         synchronized (this)
         {
@@ -69,19 +69,19 @@ public final class HomeActivityBinding extends HomeBaseBinding
         }
         // Children are polled outside the lock, so no child is queried while this monitor is held.
         // The first child with pending work ends the search.
-        if (this.homeTabs.Y())
+        if (this.homeTabs.hasPendingBindings())
         {
             return true;
         }
-        if (this.appBarHome.Y())
+        if (this.appBarHome.hasPendingBindings())
         {
             return true;
         }
-        if (this.navHeader.Y())
+        if (this.navHeader.hasPendingBindings())
         {
             return true;
         }
-        if (this.contentList.Y())
+        if (this.contentList.hasPendingBindings())
         {
             return true;
         }
@@ -89,7 +89,7 @@ public final class HomeActivityBinding extends HomeBaseBinding
     }
 
     @Override
-    public final void Z()
+    public final void invalidateAll()
     {
         synchronized (this)
         {
@@ -97,11 +97,11 @@ public final class HomeActivityBinding extends HomeBaseBinding
             // marked.
             this.dirtyFlags = 16L;
         }
-        this.homeTabs.Z();
-        this.appBarHome.Z();
-        this.navHeader.Z();
-        this.contentList.Z();
-        c0();
+        this.homeTabs.invalidateAll();
+        this.appBarHome.invalidateAll();
+        this.navHeader.invalidateAll();
+        this.contentList.invalidateAll();
+        requestRebind();
     }
 
     public HomeActivityBinding(Object root, View parent, DrawerLayout drawerLayout, ImageFrameBinding appBarHome, HomeTabsBaseBinding homeTabs, NavigationView navigationView, ImageCardBinding navHeader, RecyclerView recyclerView, ImageLayoutBinding contentList, RecyclerView secondRecyclerView)

@@ -7,11 +7,11 @@ import androidx.appcompat.widget.Toolbar;
 
 import com.google.android.material.tabs.TabLayout;
 
-import includes.IncludedLayoutSet;
+import androidx.databinding.ViewDataBinding.IncludedLayouts;
 
 public final class HomeTabsBinding extends HomeTabsBaseBinding
 {
-    public static final IncludedLayoutSet sIncludes;
+    public static final IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
 
     public long dirtyFlags;
@@ -20,7 +20,7 @@ public final class HomeTabsBinding extends HomeTabsBaseBinding
     {
         // Sized 6 for slots 0 to 5. The content_home include sits at slot 1 and the four views at
         // slots 2 to 5.
-        IncludedLayoutSet includes = new IncludedLayoutSet(6);
+        IncludedLayouts includes = new IncludedLayouts(6);
         sIncludes = includes;
         ((String[][]) includes.layouts)[0] = new String[]{"content_home"};
         ((int[][]) includes.indexes)[0] = new int[]{1};
@@ -34,18 +34,18 @@ public final class HomeTabsBinding extends HomeTabsBaseBinding
     }
 
     @Override
-    public final void V()
+    public final void executeBindings()
     {
         synchronized (this)
         {
             this.dirtyFlags = 0L;
         }
         // The included binding is handled only after this binding's own flags are cleared.
-        this.contentHome.W();
+        executeBindingsOn(this.contentHome);
     }
 
     @Override
-    public final boolean Y()
+    public final boolean hasPendingBindings()
     {
         synchronized (this)
         {
@@ -55,7 +55,7 @@ public final class HomeTabsBinding extends HomeTabsBaseBinding
             }
         }
         // Queried outside the lock, so the child is never polled while this monitor is held.
-        if (this.contentHome.Y())
+        if (this.contentHome.hasPendingBindings())
         {
             return true;
         }
@@ -63,15 +63,15 @@ public final class HomeTabsBinding extends HomeTabsBaseBinding
     }
 
     @Override
-    public final void Z()
+    public final void invalidateAll()
     {
         synchronized (this)
         {
             // Marks itself with bit 1, then the included binding, and only then calls c0().
             this.dirtyFlags = 2L;
         }
-        this.contentHome.Z();
-        c0();
+        this.contentHome.invalidateAll();
+        requestRebind();
     }
 
     public HomeTabsBinding(Object root, View parent, ContentHomeBinding contentHome, TabLayout tabLayout, Toolbar toolbar)

@@ -8,8 +8,6 @@ import android.widget.ImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.bumptech.glide.Glide;
-import com.renrolix.utils.GlideRequestBuilder;
-import com.renrolix.utils.GlideRequestManager;
 
 public final class ImageFrameBindingImpl extends ImageFrameBinding {
     public static final SparseIntArray sIdsToIndex;
@@ -40,12 +38,9 @@ public final class ImageFrameBindingImpl extends ImageFrameBinding {
         }
         if (j2 != 0) {
             ImageView imageView = this.imageView;
-            // The casts depend on Glide.with returning a GlideRequestManager and on its builders
-            // being GlideRequestBuilder. Any other manager type throws ClassCastException.
-            GlideRequestManager requestManager = (GlideRequestManager) Glide.with(imageView.getContext());
             Integer resource = Integer.valueOf(i);
 
-            ((GlideRequestBuilder) ((GlideRequestBuilder) requestManager.as(Drawable.class)).load(resource)).placeholder(2131623936).into(imageView);
+            Glide.with(imageView.getContext()).load(resource).placeholder(2131623936).into(imageView);
         }
     }
 

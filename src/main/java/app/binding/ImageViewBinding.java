@@ -24,7 +24,7 @@ public final class ImageViewBinding extends ImageBaseBinding
     }
 
     @Override
-    public final void V()
+    public final void executeBindings()
     {
         synchronized (this)
         {
@@ -33,7 +33,7 @@ public final class ImageViewBinding extends ImageBaseBinding
     }
 
     @Override
-    public final boolean Y()
+    public final boolean hasPendingBindings()
     {
         synchronized (this)
         {
@@ -46,13 +46,13 @@ public final class ImageViewBinding extends ImageBaseBinding
     }
 
     @Override
-    public final void Z()
+    public final void invalidateAll()
     {
         synchronized (this)
         {
             this.dirtyFlags = 1L;
         }
-        c0();
+        requestRebind();
     }
 
     public ImageViewBinding(Object root, View parent, ImageView image)

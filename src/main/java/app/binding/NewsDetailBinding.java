@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import com.renrolix.model.NewsItem;
 import com.renrolix.utils.CommonUtils;
-import adapter.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 public final class NewsDetailBinding extends NewsDetailBaseBinding
 {
@@ -27,7 +27,7 @@ public final class NewsDetailBinding extends NewsDetailBaseBinding
     }
 
     @Override
-    public final void V()
+    public final void executeBindings()
     {
         long flags;
         synchronized (this)
@@ -54,15 +54,15 @@ public final class NewsDetailBinding extends NewsDetailBaseBinding
         // Z's value 2 falls inside mask 3, so a full refresh rewrites all four views.
         if (dirty != 0L)
         {
-            TextBindingAdapter.bindText(this.summaryText, summary);
-            TextBindingAdapter.bindText(this.dateText, meta);
+            TextViewBindingAdapter.setText(this.summaryText, summary);
+            TextViewBindingAdapter.setText(this.dateText, meta);
             CommonUtils.loadImage(this.image, imageUrl);
-            TextBindingAdapter.bindText(this.titleText, title);
+            TextViewBindingAdapter.setText(this.titleText, title);
         }
     }
 
     @Override
-    public final boolean Y()
+    public final boolean hasPendingBindings()
     {
         synchronized (this)
         {
@@ -75,13 +75,13 @@ public final class NewsDetailBinding extends NewsDetailBaseBinding
     }
 
     @Override
-    public final void Z()
+    public final void invalidateAll()
     {
         synchronized (this)
         {
             this.dirtyFlags = 2L;
         }
-        c0();
+        requestRebind();
     }
 
     public NewsDetailBinding(Object root, View parent, TextView summaryText, TextView dateText, ImageView image, TextView titleText)

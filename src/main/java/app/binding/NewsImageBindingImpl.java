@@ -8,7 +8,7 @@ import android.widget.TextView;
 import com.renrolix.model.NewsItem;
 import com.renrolix.model.NewsState;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.renrolix.utils.CommonUtils;
 
@@ -50,7 +50,7 @@ public final class NewsImageBindingImpl extends NewsImageBinding {
             }
         }
         if (j2 != 0) {
-            TextBindingAdapter.setText(this.titleView, str);
+            TextViewBindingAdapter.setText(this.titleView, str);
             CommonUtils.loadImage(this.imageView, str2);
         }
     }

@@ -22,19 +22,19 @@ public final class NewsImageItemBinding extends ViewDataBinding
 
     public NewsImageItemBinding(View root)
     {
-        Object[] bindings = ViewDataBinding.b0(root, 2, null, null);
         super(null, root, 0);
+        Object[] bindings = ViewDataBinding.mapBindings(null, root, 2, null, null);
         this.image = (ImageView) bindings[1];
 
         this.dirtyFlags = -1L;
         ((CardView) bindings[0]).setTag(null);
         this.image.setTag(null);
-        d0(root);
-        Z();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public final void V()
+    public final void executeBindings()
     {
         long flags;
         synchronized (this)
@@ -60,7 +60,7 @@ public final class NewsImageItemBinding extends ViewDataBinding
     }
 
     @Override
-    public final boolean Y()
+    public final boolean hasPendingBindings()
     {
         synchronized (this)
         {
@@ -73,12 +73,12 @@ public final class NewsImageItemBinding extends ViewDataBinding
     }
 
     @Override
-    public final void Z()
+    public final void invalidateAll()
     {
         synchronized (this)
         {
             this.dirtyFlags = 2L;
         }
-        c0();
+        requestRebind();
     }
 }

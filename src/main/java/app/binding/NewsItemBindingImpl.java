@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import com.renrolix.model.NewsItem;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.renrolix.utils.CommonUtils;
 
@@ -24,7 +24,7 @@ public final class NewsItemBindingImpl extends NewsItemBinding {
             // OR keeps a pending bit 2 from invalidateAll instead of overwriting it.
             this.mDirtyFlags |= 1;
         }
-        v();
+        notifyChange();
         requestRebind();
     }
 
@@ -54,10 +54,10 @@ public final class NewsItemBindingImpl extends NewsItemBinding {
             str4 = newsItem.getSecureImage();
         }
         if (j2 != 0) {
-            TextBindingAdapter.setText(this.titleView, str);
-            TextBindingAdapter.setText(this.dateView, str2);
+            TextViewBindingAdapter.setText(this.titleView, str);
+            TextViewBindingAdapter.setText(this.dateView, str2);
             CommonUtils.loadImage(this.imageView, str4);
-            TextBindingAdapter.setText(this.sourceView, str3);
+            TextViewBindingAdapter.setText(this.sourceView, str3);
         }
     }
 

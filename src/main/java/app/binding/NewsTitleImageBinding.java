@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.renrolix.model.NewsItem;
 import com.renrolix.utils.CommonUtils;
-import adapter.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Shows a NewsItem's title and secure image URL. One dirty test guards both calls, so the two
@@ -25,8 +25,8 @@ public final class NewsTitleImageBinding extends ViewDataBinding
 
     public NewsTitleImageBinding(View root)
     {
-        Object[] bindings = ViewDataBinding.b0(root, 3, null, null);
         super(null, root, 0);
+        Object[] bindings = ViewDataBinding.mapBindings(null, root, 3, null, null);
         this.image = (ImageView) bindings[1];
         this.title = (TextView) bindings[2];
 
@@ -34,12 +34,12 @@ public final class NewsTitleImageBinding extends ViewDataBinding
         ((CardView) bindings[0]).setTag(null);
         this.image.setTag(null);
         this.title.setTag(null);
-        d0(root);
-        Z();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public final void V()
+    public final void executeBindings()
     {
         long flags;
         synchronized (this)
@@ -63,12 +63,12 @@ public final class NewsTitleImageBinding extends ViewDataBinding
         if (dirty != 0L)
         {
             CommonUtils.loadImage(this.image, imageUrl);
-            TextBindingAdapter.bindText(this.title, title);
+            TextViewBindingAdapter.setText(this.title, title);
         }
     }
 
     @Override
-    public final boolean Y()
+    public final boolean hasPendingBindings()
     {
         synchronized (this)
         {
@@ -81,12 +81,12 @@ public final class NewsTitleImageBinding extends ViewDataBinding
     }
 
     @Override
-    public final void Z()
+    public final void invalidateAll()
     {
         synchronized (this)
         {
             this.dirtyFlags = 2L;
         }
-        c0();
+        requestRebind();
     }
 }

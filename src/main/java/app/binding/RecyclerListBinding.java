@@ -31,7 +31,7 @@ public final class RecyclerListBinding extends RecyclerToolbarBaseBinding
     }
 
     @Override
-    public final void V()
+    public final void executeBindings()
     {
         synchronized (this)
         {
@@ -40,7 +40,7 @@ public final class RecyclerListBinding extends RecyclerToolbarBaseBinding
     }
 
     @Override
-    public final boolean Y()
+    public final boolean hasPendingBindings()
     {
         synchronized (this)
         {
@@ -53,13 +53,13 @@ public final class RecyclerListBinding extends RecyclerToolbarBaseBinding
     }
 
     @Override
-    public final void Z()
+    public final void invalidateAll()
     {
         synchronized (this)
         {
             this.dirtyFlags = 1L;
         }
-        c0();
+        requestRebind();
     }
 
     public RecyclerListBinding(Object root, View parent, RecyclerView recyclerView, ProgressBar progressBar, Toolbar toolbar)

@@ -26,7 +26,7 @@ public final class SimpleWebBinding extends WebBaseBinding
     }
 
     @Override
-    public final void V()
+    public final void executeBindings()
     {
         synchronized (this)
         {
@@ -35,7 +35,7 @@ public final class SimpleWebBinding extends WebBaseBinding
     }
 
     @Override
-    public final boolean Y()
+    public final boolean hasPendingBindings()
     {
         synchronized (this)
         {
@@ -48,13 +48,13 @@ public final class SimpleWebBinding extends WebBaseBinding
     }
 
     @Override
-    public final void Z()
+    public final void invalidateAll()
     {
         synchronized (this)
         {
             this.dirtyFlags = 1L;
         }
-        c0();
+        requestRebind();
     }
 
     public SimpleWebBinding(Object root, View parent, ProgressBar progressBar, WebView webView)

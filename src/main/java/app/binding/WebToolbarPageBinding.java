@@ -30,7 +30,7 @@ public final class WebToolbarPageBinding extends ToolbarWebPageBaseBinding
     }
 
     @Override
-    public final void V()
+    public final void executeBindings()
     {
         synchronized (this)
         {
@@ -39,7 +39,7 @@ public final class WebToolbarPageBinding extends ToolbarWebPageBaseBinding
     }
 
     @Override
-    public final boolean Y()
+    public final boolean hasPendingBindings()
     {
         synchronized (this)
         {
@@ -52,13 +52,13 @@ public final class WebToolbarPageBinding extends ToolbarWebPageBaseBinding
     }
 
     @Override
-    public final void Z()
+    public final void invalidateAll()
     {
         synchronized (this)
         {
             this.dirtyFlags = 1L;
         }
-        c0();
+        requestRebind();
     }
 
     public WebToolbarPageBinding(Object root, View parent, ProgressBar progressBar, Toolbar toolbar, WebView webView)

@@ -1,156 +1,34 @@
 package app.dispatch;
 
-import components.ComponentContainer;
-
-import registrar.ComponentRegistrar;
 
 import callbacks.RegisterTokenCallback;
 
-import android.database.Cursor;
-import android.database.sqlite.SQLiteDatabase;
-import android.util.Base64;
-
-import com.google.firebase.datatransport.TransportRegistrar;
-import com.google.firebase.installations.FirebaseInstallationsRegistrar;
-import com.google.firebase.perf.FirebasePerfRegistrar;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
 import com.renrolix.utils.AppPreferences;
 import com.renrolix.view.activity.HomeActivity;
 
-import java.io.ByteArrayOutputStream;
-import java.io.IOException;
-import java.util.ArrayList;
-import java.util.List;
-
 import app.network.NewsApi;
-
-import builders.DataBuilder;
+import app.network.RetrofitClient;
 
 import logging.AppLog;
 
-import providers.Lazy;
-import providers.Marker;
-
-import priority.PriorityMapper;
-
-import transport.TransportContextFactory;
-
-import okhttp3.Authenticator;
-import okhttp3.Dns;
-import okhttp3.Request;
-import okhttp3.Response;
-import okhttp3.Route;
-
 import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
-
-import tagging.Tagged;
-
-import encoding.ProtoHolder;
-
-import events.ProtoEvent;
-
-import sinks.Dispatchable;
-import sinks.Payload;
-import sinks.Sink;
 
 /**
  * One class implements many single-method interfaces, and kind picks the branch each method runs.
  * An instance only behaves sensibly for the interface its kind was chosen for.
  */
-public final class MultiDispatcher implements ComponentRegistrar, tasks.TokenListener, Marker, Authenticator, Dns, Tagged, tasks.ResultHandler, hooks.LifecycleHook, Lazy, Dispatchable {
+public final class MultiDispatcher implements OnCompleteListener<String> {
     public final int kind;
 
     public MultiDispatcher(int kind) {
         this.kind = kind;
     }
 
-    /**
-     * Kinds 13 to 16 map to accept, reject, retry and cancel. Every other kind, including kinds
-     * meant for the other interfaces, completes the sink.
-     */
     @Override
-    public void dispatchTo(Sink sink, Payload payload) {
-        switch (kind) {
-            case 16: sink.cancel(); break;
-            case 15: sink.retry(payload); break;case 14: sink.reject(payload); break;case 13: sink.accept(payload); break;
-            default: sink.complete(); break;
-        }
-    }
-
-    /**
-     * Kind 7 tests a cursor and kind 6 queries a database. Every other kind casts its input to
-     * ProtoEvent, so a mismatched input throws ClassCastException.
-     */
-    @Override
-    public Object apply(Object o) {
-        switch (kind) {
-            case 7: return ((Cursor) o).getCount() > 0;
-            // The join keeps only contexts that still have at least one stored event, and distinct
-            // collapses the repeats a context gets from having several events.
-            case 6: Cursor cursor = ((SQLiteDatabase) o).rawQuery("SELECT distinct t._id, t.backend_name, t.priority, t.extras FROM transport_contexts AS t, events AS e WHERE e.context_id = t._id", new String[0]);
-                try {
-                    ArrayList arrayList = new ArrayList();
-                    while (cursor.moveToNext()) {
-                        DataBuilder builder = TransportContextFactory.builder();
-                        builder.setBackendName(cursor.getString(1));
-                        builder.setPriority(PriorityMapper.fromValue(cursor.getInt(2)));
-                        String extras = cursor.getString(3);
-                        // Extras are stored as Base64 text. A null column stays null instead of
-                        // decoding to an empty array.
-                        builder.extras = extras == null ? null : Base64.decode(extras, 0);
-                        arrayList.add(builder.build());
-                    }
-                    return arrayList;
-                } finally {
-                    // The cursor is closed even when building a row throws.
-                    cursor.close();
-                }
-            default: ProtoEvent event = (ProtoEvent) o;
-                DataBuilder encoder = ProtoHolder.encoder;
-                // A null event throws NullPointerException here, before any bytes are written.
-                event.getClass();
-                ByteArrayOutputStream stream = new ByteArrayOutputStream();
-                try {
-                    encoder.encode(event, stream);
-                } catch (IOException e) {
-                    // whatever was written before the failure is returned
-                }
-                return stream.toByteArray();
-        }
-    }
-
-    @Override
-    public Object getComponents(ComponentContainer container) {
-        // Only kinds 3 and 0 are matched explicitly, and any other kind falls through to the
-        // performance registrar.
-        switch (kind) {
-            case 3: return FirebaseInstallationsRegistrar.a(container);
-            case 0: return TransportRegistrar.a(container);
-            default: return FirebasePerfRegistrar.a(container);
-        }
-    }
-
-    @Override
-    public Request authenticate(Route route, Response response) {
-        return okhttp3.a_2.a(route, response);
-    }
-
-    @Override
-    public Object getStatusCode(tasks.Task task) {
-        // Only kind 8 reports 403, and every other kind returns -1.
-        switch (kind) {
-            case 8: return 403;
-            default: return -1;
-        }
-    }
-
-    @Override
-    public List lookup(String s) {
-        return okhttp3.b_2.a(s);
-    }
-
-    @Override
-    public void onTokenReceived(tasks.Task task) {
+    public void onComplete(Task<String> task) {
         String[] values = HomeActivity.VALUES;
         // A failed task is only logged. The stored token is left unchanged and nothing is retried.
         if (!task.isSuccessful()) {
@@ -160,7 +38,7 @@ public final class MultiDispatcher implements ComponentRegistrar, tasks.TokenLis
             Object[] args = new Object[0];
             AppLog.logger.info(str, args);
             NewsApi api = new Retrofit.Builder()
-                    .baseUrl("https://push.example/api/")
+                    .baseUrl(RetrofitClient.url("https://push.example/api/"))
                     .addConverterFactory(GsonConverterFactory.create())
                     .build()
                     .create(NewsApi.class);
@@ -171,9 +49,5 @@ public final class MultiDispatcher implements ComponentRegistrar, tasks.TokenLis
             AppPreferences.getInstance().prefs.edit().putString("fcm_token", str).apply();
             AppLog.logger.log(str);
         }
-    }
-
-    @Override
-    public void onError(Exception exception) {
     }
 }

@@ -1,6 +1,6 @@
 package app.network;
 
-import androidx.lifecycle.A_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.renrolix.model.CategoryNewsResponse;
 import com.renrolix.model.CategoryResponse;
@@ -23,9 +23,9 @@ import retrofit2.Response;
  */
 public final class NewsCallback implements Callback {
     public final int type;
-    public final A_2 liveData;
+    public final MutableLiveData liveData;
 
-    public NewsCallback(A_2 liveData, int type) {
+    public NewsCallback(MutableLiveData liveData, int type) {
         this.type = type;
         this.liveData = liveData;
     }
@@ -61,11 +61,11 @@ public final class NewsCallback implements Callback {
         switch (type) {
             case 0:
                 Logger.instance.error("onFailure: %s", t.getMessage());
-                liveData.j(null);
+                liveData.setValue(null);
                 break;
             case 1:
                 Logger.instance.error("onFailure: %s", t.getMessage());
-                liveData.j(null);
+                liveData.setValue(null);
                 break;
             case 2:
                 Logger.instance.error("onFailure: %s", t.getMessage());
@@ -79,7 +79,7 @@ public final class NewsCallback implements Callback {
             default:
                 Logger.instance.error("onFailure: %s", t.getMessage());
                 // Falls back to the copy that a successful home response cached under "home_news".
-                liveData.j((HomeResponse) AppPreferences.getInstance().getObject(HomeResponse.class, "home_news"));
+                liveData.setValue((HomeResponse) AppPreferences.getInstance().getObject(HomeResponse.class, "home_news"));
                 break;
         }
     }
@@ -102,7 +102,7 @@ public final class NewsCallback implements Callback {
                 Logger.instance.error("No record found");
                 data = (HomeResponse) AppPreferences.getInstance().getObject(HomeResponse.class, "home_news");
             }
-            liveData.j(data);
+            liveData.setValue(data);
         }
     }
 
@@ -114,11 +114,11 @@ public final class NewsCallback implements Callback {
         if (response.isSuccessful()) {
             CategoryResponse menuList = response.body();
             if (menuList != null) {
-                liveData.j(menuList);
+                liveData.setValue(menuList);
                 AppPreferences.getInstance().putObject("category_list", menuList);
             } else {
                 Logger.instance.error("No record found");
-                liveData.j(null);
+                liveData.setValue(null);
             }
         }
     }
@@ -128,10 +128,10 @@ public final class NewsCallback implements Callback {
             TopNewsResponse newsList = response.body();
             if (newsList != null) {
                 AppPreferences.getInstance().putObject("top_news", newsList);
-                liveData.j(newsList);
+                liveData.setValue(newsList);
             } else {
                 Logger.instance.error("No record found");
-                liveData.j(null);
+                liveData.setValue(null);
             }
         }
     }
@@ -144,7 +144,7 @@ public final class NewsCallback implements Callback {
         if (response.isSuccessful()) {
             DetailsResponse details = response.body();
             if (details != null) {
-                liveData.j(details);
+                liveData.setValue(details);
             } else {
                 Logger.instance.error("No record found");
             }
@@ -155,7 +155,7 @@ public final class NewsCallback implements Callback {
         if (response.isSuccessful()) {
             CategoryNewsResponse details = response.body();
             if (details != null) {
-                liveData.j(details);
+                liveData.setValue(details);
             } else {
                 Logger.instance.error("No record found");
             }
@@ -167,7 +167,7 @@ public final class NewsCallback implements Callback {
             OwnNewsResponse details = response.body();
 
             if (details != null) {
-                liveData.j(details);
+                liveData.setValue(details);
             } else {
                 Logger.instance.error("No record found");
             }

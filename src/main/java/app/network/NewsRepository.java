@@ -1,6 +1,6 @@
 package app.network;
 
-import androidx.lifecycle.A_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.renrolix.model.HomeResponse;
 
@@ -8,8 +8,8 @@ import retrofit2.Call;
 
 public final class NewsRepository {
 
-    public static A_2 loadHomeNews() {
-       A_2 liveData = new A_2();
+    public static MutableLiveData loadHomeNews() {
+       MutableLiveData liveData = new MutableLiveData();
         Call<HomeResponse> newsApiCall = RetrofitClient.getRetrofit().create(NewsApi.class).getHomeNews();
         // type 5 selects the home news handling
         newsApiCall.enqueue(new NewsCallback(liveData, 5));

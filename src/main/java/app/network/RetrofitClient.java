@@ -17,9 +17,18 @@ public abstract class RetrofitClient {
      */
     public static Retrofit getRetrofit() {
         if (retrofit == null) {
-            retrofit = new Retrofit.Builder().baseUrl("https://news-api.example/appapi/").client(httpClient)
+            retrofit = new Retrofit.Builder().baseUrl(url("https://news-api.example/appapi/")).client(httpClient)
                     .addConverterFactory(GsonConverterFactory.create()).build();
         }
         return retrofit;
+    }
+
+    /**
+     * The system property news.server (e.g. http://127.0.0.1:8080/) takes the place of the scheme and
+     * host of url; without it url is used as it is.
+     */
+    public static String url(String url) {
+        String server = System.getProperty("news.server");
+        return server == null ? url : url.replaceFirst("^https?://[^/]+/", server);
     }
 }

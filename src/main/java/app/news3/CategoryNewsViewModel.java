@@ -4,7 +4,7 @@ import androidx.lifecycle.MediatorLiveData;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
-import app.log.AppLog;
+import logging.AppLog;
 import app.network.NewsCallback;
 import app.network.RetrofitClient;
 import app.util.MathUtils;
@@ -21,7 +21,7 @@ public final class CategoryNewsViewModel extends ViewModel {
     public final void loadCategoryNews(String newsId, String page) {
         Object[] args = new Object[]{newsId};
         AppLog.logger.info("News_ID = %s",args);
-        String s = MathUtils.buildUrl(new StringBuilder().append("https://bn.api-newsportal.example/appapi/categorynews/").append(newsId), "?page=", page);
+        String s = MathUtils.buildUrl(new StringBuilder().append("categorynews/").append(newsId), "?page=", page);
         MutableLiveData<CategoryNewsResponse> caliberLiveData = new MutableLiveData<>();
         RetrofitClient.getRetrofit().create(app.network.NewsApi.class).getCategoryNews(s).enqueue(new NewsCallback(caliberLiveData,3));
 

@@ -28,7 +28,7 @@ public final class HomeBannerViewModel extends ViewModel {
             // Shares the "home_news" cache key, so offline the banner matches the home screen's
             // cached data.
             HomeResponse homeResponse = (HomeResponse) AppPreferences.getInstance().getObject(HomeResponse.class,"home_news");
-            homeBanner.j(homeResponse);
+            homeBanner.setValue(homeResponse);
         }
 
     }

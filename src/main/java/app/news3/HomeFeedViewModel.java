@@ -28,7 +28,7 @@ public final class HomeFeedViewModel extends ViewModel {
             // Shares the "home_news" cache key, so offline the feed shows the same cached data as
             // home.
             HomeResponse homeResponse = (HomeResponse) AppPreferences.getInstance().getObject(HomeResponse.class,"home_news");
-            homeFeed.j(homeResponse);
+            homeFeed.setValue(homeResponse);
         }
 
     }

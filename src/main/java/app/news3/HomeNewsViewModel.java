@@ -28,7 +28,7 @@ public final class HomeNewsViewModel extends ViewModel {
             // Same "home_news" key HomeViewModel.refresh reads, so both fall back to one cached
             // copy.
             HomeResponse homeResponse = (HomeResponse) AppPreferences.getInstance().getObject(HomeResponse.class,"home_news");
-            homeNews.j(homeResponse);
+            homeNews.setValue(homeResponse);
         }
 
     }

@@ -7,7 +7,7 @@ import androidx.lifecycle.AndroidViewModel;
 import androidx.lifecycle.MediatorLiveData;
 import androidx.lifecycle.MutableLiveData;
 
-import app.log.AppLog;
+import logging.AppLog;
 import app.network.NewsRepository;
 
 import com.renrolix.model.CategoryResponse;
@@ -49,7 +49,7 @@ public final class HomeViewModel extends AndroidViewModel {
             Object[] args = new Object[]{};
             AppLog.logger.info("From Cache",args);
             HomeResponse homeResponse = (HomeResponse) AppPreferences.getInstance().getObject(HomeResponse.class,"home_news");
-            homeNews.j(homeResponse);
+            homeNews.setValue(homeResponse);
             // Handler() binds to the calling thread's Looper, so this branch needs a thread that
             // has one, such as the main thread.
             Handler handler = new Handler();

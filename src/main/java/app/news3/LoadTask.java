@@ -3,7 +3,7 @@ package app.news3;
 import androidx.lifecycle.MediatorLiveData;
 import androidx.lifecycle.MutableLiveData;
 
-import app.log.AppLog;
+import logging.AppLog;
 import app.network.NewsRepository;
 
 import com.renrolix.model.CategoryResponse;
@@ -27,7 +27,7 @@ public final class LoadTask implements Runnable {public final HomeViewModel view
         @Override public final void run() {
             if (mode == 0) {
                 viewModel.trending = (Trending) AppPreferences.getInstance().getObject(Trending.class,"trending");
-                viewModel.categoryList.h((CategoryResponse) AppPreferences.getInstance().getObject(CategoryResponse.class,"category_list"));
+                viewModel.categoryList.postValue((CategoryResponse) AppPreferences.getInstance().getObject(CategoryResponse.class,"category_list"));
 
 
             } else {

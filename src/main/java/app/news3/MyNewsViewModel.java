@@ -4,7 +4,7 @@ import androidx.lifecycle.MediatorLiveData;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
-import app.log.AppLog;
+import logging.AppLog;
 import app.network.NewsCallback;
 import app.network.RetrofitClient;
 import app.task.DispatchRunnable;
@@ -24,7 +24,7 @@ import java.util.concurrent.Executors;
  */
 public final class MyNewsViewModel extends ViewModel  {
     public final MediatorLiveData<OwnNewsResponse> myNews = new MediatorLiveData<>();
-    public List categories;
+    public List<Category> categories;
 
     public final MutableLiveData myNewsSource = new MutableLiveData();
 
@@ -52,7 +52,7 @@ public final class MyNewsViewModel extends ViewModel  {
 
                 Object[] args = new Object[]{mNewsIds};
                 AppLog.logger.info("News_ID = %s",args);
-                String s = MathUtils.buildUrl(new StringBuilder().append("https://bn.api-newsportal.example/appapi/my_news/").append(mNewsIds), "?page=", page);
+                String s = MathUtils.buildUrl(new StringBuilder().append("my_news/").append(mNewsIds), "?page=", page);
 
                 MutableLiveData<OwnNewsResponse> caliberLiveData = new MutableLiveData<>();
                 RetrofitClient.getRetrofit().create(app.network.NewsApi.class).getOwnNews(s).enqueue(new NewsCallback(caliberLiveData,4));
@@ -60,7 +60,7 @@ public final class MyNewsViewModel extends ViewModel  {
 
             } else {
                 // No saved category among the list: observers receive null, not an empty response.
-                myNews.j(null);
+                myNews.setValue(null);
             }
         }
     }

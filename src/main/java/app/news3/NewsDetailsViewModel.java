@@ -4,7 +4,7 @@ import androidx.lifecycle.MediatorLiveData;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
-import app.log.AppLog;
+import logging.AppLog;
 import app.network.NewsCallback;
 import app.network.RetrofitClient;
 
@@ -25,7 +25,7 @@ public final class NewsDetailsViewModel extends ViewModel {
     public final void loadDetails(String newsId) {
         Object[] args = new Object[]{newsId};
         AppLog.logger.info("News_ID = %s",args);
-        String s = "https://bn.api-newsportal.example/appapi/news_details/"+newsId;
+        String s = "news_details/"+newsId;
         MutableLiveData<DetailsResponse> caliberLiveData = new MutableLiveData<>();
         RetrofitClient.getRetrofit().create(app.network.NewsApi.class).getDetails(s).enqueue(new NewsCallback(caliberLiveData,2));
 

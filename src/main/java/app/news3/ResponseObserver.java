@@ -29,19 +29,19 @@ public final class ResponseObserver implements Observer
         // first non-null emission.
         switch (kind) {
             case 0:
-                target.j((CategoryNewsResponse) result);
+                target.setValue((CategoryNewsResponse) result);
                 break;
             case 1:
-                target.j((DetailsResponse) result);
+                target.setValue((DetailsResponse) result);
                 break;
             case 2:
-                target.j((HomeResponse) result);
+                target.setValue((HomeResponse) result);
                 break;
             case 3:
-                target.j((OwnNewsResponse) result);
+                target.setValue((OwnNewsResponse) result);
                 break;
             default:
-                target.j((TopNewsResponse) result);
+                target.setValue((TopNewsResponse) result);
                 break;
         }
     }

@@ -4,7 +4,7 @@ import androidx.lifecycle.MediatorLiveData;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
-import app.log.AppLog;
+import logging.AppLog;
 import app.network.NewsCallback;
 import app.network.RetrofitClient;
 
@@ -28,7 +28,7 @@ public final class TopNewsViewModel extends ViewModel {
             topNews.addSource(caliberLiveData, new ResponseObserver(topNews, 4));
         } else {
             TopNewsResponse topNewsResponse = (TopNewsResponse) AppPreferences.getInstance().getObject(TopNewsResponse.class,"top_news");
-            topNews.j(topNewsResponse);
+            topNews.setValue(topNewsResponse);
         }
 
     }

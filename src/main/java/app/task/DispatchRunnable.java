@@ -1,21 +1,7 @@
 package app.task;
 
-import android.app.Activity;
-import android.app.Application;
-import android.content.Context;
 import android.content.Intent;
-import android.content.SharedPreferences;
-import android.graphics.Typeface;
-import android.os.Build;
-import android.os.Handler;
-import android.os.Trace;
-import android.util.Log;
-import android.view.View;
-import android.view.inputmethod.InputMethodManager;
 
-import com.google.android.material.carousel.CarouselLayoutManager;
-import com.google.android.material.sidesheet.SideSheetBehavior;
-import com.google.android.material.textfield.TextInputLayout;
 import com.renrolix.model.Category;
 import com.renrolix.model.CategoryResponse;
 import com.renrolix.model.DetailsResponse;
@@ -26,41 +12,16 @@ import com.renrolix.view.activity.DetailsActivity;
 import com.renrolix.view.activity.HomeActivity;
 import com.renrolix.view.activity.SplashActivity;
 
-import java.lang.reflect.Method;
-import java.nio.MappedByteBuffer;
-import java.util.ArrayDeque;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.Objects;
 
-import app.binding.PendingViewEvent;
-import app.callbacks.CallbackRunnable;
-import app.core.FontResult;
-import app.core.SharedPreferencesQueue;
 import app.details.DetailsCallback;
-import app.drag.DragController;
-import app.events.ViewEvent;
-import app.events.ViewEventListener;
-import app.executor.TaskExecutor;
-import app.io.FileMapping;
-import app.json.JsonCodec;
-import app.loading.LoadCallback;
-import app.shared.EmojiMetadata;
-import app.shared.IntentTimeout;
-import app.sheet.SettlingTracker;
-import app.typeface.TypefaceSupport;
-import app.ui.StateToggle;
-import app.ui.widget.AutoCompleteEndIconDelegate;
-import app.ui.widget.ClearTextEndIconDelegate;
-import app.ui.widget.SwipeObserver;
+import com.google.gson.Gson;
 import app.news3.CacheLoaderViewModel;
 import app.news3.MyNewsViewModel;
 import app.news3.NewsDetailsViewModel;
 import app.news3.SecondaryCacheViewModel;
-import app.work.WorkScheduler;
-
-import okhttp3.internal.connection.RealConnectionPool;
-import okhttp3.internal.ws.RealWebSocket;
 
 /**
  * Runs one small deferred action on target, chosen by code; target must be the type that case
@@ -77,200 +38,23 @@ public final class DispatchRunnable implements Runnable {
 
     @Override
     public final void run() {
-        // Codes 0 to 24 have their own cases; any other value is handled as a side sheet settling
-        // step.
         switch (code) {
-            case 0:
-                Activity activity = (Activity) target;
-                // A finishing activity gets no recreate at all.
-                if (!activity.isFinishing()) {
-                    int sdkInt = Build.VERSION.SDK_INT;
-                    if (sdkInt >= 28) {
-                        activity.recreate();
-                    } else {
-                        // On API 26/27 the relaunch goes through the main thread by reflection; any failure falls back to recreate().
-                        boolean legacy = sdkInt == 26 || sdkInt == 27;
-                        Method relaunchMethod = RecreateHelper.relaunchMethod;
-                        // API 26 and 27 also need the reflected relaunch method, and every version
-                        // below 28 needs one of the stop methods; without them this falls through
-                        // to plain recreate().
-                        if ((!legacy || relaunchMethod != null)
-                                && (RecreateHelper.stopMethod != null || RecreateHelper.legacyStopMethod != null)) {
-                            try {
-                                Object token = RecreateHelper.tokenField.get(activity);
-                                // A null token or main thread skips the reflective path and
-                                // reaches the plain recreate() below.
-                                if (token != null) {
-                                    Object mainThread = RecreateHelper.mainThreadField.get(activity);
-                                    if (mainThread != null) {
-                                        Application application = activity.getApplication();
-                                        RecreateCallbacks recreateCallbacks = new RecreateCallbacks(activity);
-                                        // The callbacks are registered and the token step is
-                                        // posted before the relaunch, so both are in place when it
-                                        // runs.
-                                        application.registerActivityLifecycleCallbacks(recreateCallbacks);
-                                        Handler mainHandler = RecreateHelper.mainHandler;
-                                        mainHandler.post(new CallbackRunnable(recreateCallbacks, 1, token));
-                                        try {
-                                            if (legacy) {
-                                                // The nine arguments go positionally to the
-                                                // reflected method, so their order and boxed types
-                                                // must match it exactly.
-                                                relaunchMethod.invoke(mainThread, token, null, null, 0, Boolean.FALSE, null, null, Boolean.FALSE, Boolean.FALSE);
-                                            } else {
-                                                activity.recreate();
-                                            }
-                                        } finally {
-                                            // Posted even when the relaunch throws; the throw then
-                                            // reaches the catch below and ends in plain
-                                            // recreate().
-                                            mainHandler.post(new CallbackRunnable(application, 2, recreateCallbacks));
-                                        }
-                                        // Returning here skips the fallback only after a relaunch
-                                        // that did not throw.
-                                        return;
-                                    }
-                                }
-                            } catch (Throwable ignored) {
-                            }
-                        }
-                        activity.recreate();
-                    }
-                }
-                return;
-            case 1:
-                ((ClearTextEndIconDelegate) target).animateEndIcon(true);
-                return;
-            case 2:
-                AutoCompleteEndIconDelegate autoCompleteEndIconDelegate = (AutoCompleteEndIconDelegate) target;
-                boolean isPopupShowing = autoCompleteEndIconDelegate.autoCompleteTextView.isPopupShowing();
-                autoCompleteEndIconDelegate.setEndIconActivated(isPopupShowing);
-                autoCompleteEndIconDelegate.dropdownPopupShowing = isPopupShowing;
-                return;
-            case 3:
-                ((TextInputLayout) target).t.requestLayout();
-                return;
-            case 4:
-                View view = (View) target;
-                Object systemService = view.getContext().getSystemService("input_method");
-                ((InputMethodManager) systemService).showSoftInput(view, 0);
-                return;
-            case 5:
-                ((androidx.activity.k_2) target).invalidateOptionsMenu();
-                return;
-            case 6:
-                androidx.activity.j_2 runnableHolder = (androidx.activity.j_2) target;
-                // The held runnable runs at most once and is cleared only after it returns; if it
-                // throws, r stays set.
-                Runnable runnable = runnableHolder.r;
-                if (runnable != null) {
-                    runnable.run();
-                    runnableHolder.r = null;
-                    return;
-                }
-                return;
-            case 7:
-                androidx.activity.l_2.a((androidx.activity.l_2) target);
-                return;
-            case 8:
-                androidx.emoji2.text.o_2 fontLoader = (androidx.emoji2.text.o_2) target;
-                // Returns early when no load callback is set; the lock only covers this check.
-                synchronized (fontLoader.t) {
-                    if (fontLoader.x == null) {
-                        return;
-                    }
-                }
-                try {
-                    FontResult fontResult = fontLoader.d();
-                    int resultCode = fontResult.resultCode;
-                    if (resultCode == 2) {
-                        synchronized (fontLoader.t) {
-                        }
-                    }
-                    // Any nonzero result code aborts the load, and the catch below reports it
-                    // through onFailed.
-                    if (resultCode != 0) {
-                        throw new RuntimeException("fetchFonts result is not OK. (" + resultCode + ")");
-                    }
-                    EmojiMetadata metadata;
-                    try {
-                        // Two nested trace sections, each closed in its own finally, so both end
-                        // in the right order even when building throws.
-                        Trace.beginSection("EmojiCompat.FontRequestEmojiCompatConfig.buildTypeface");
-                        Context context = fontLoader.q;
-                        Typeface typeface = TypefaceSupport.impl.createFromFontInfo(context, new FontResult[]{fontResult}, 0);
-                        MappedByteBuffer buffer = FileMapping.map(fontLoader.q, fontResult.uri);
-                        // Both the typeface and the mapped buffer are needed; either being null
-                        // fails the load.
-                        if (buffer == null || typeface == null) {
-                            throw new RuntimeException("Unable to open file.");
-                        }
-                        try {
-                            Trace.beginSection("EmojiCompat.MetadataRepo.create");
-                            metadata = new EmojiMetadata(typeface, com.bumptech.glide.d_2.B(buffer));
-                        } finally {
-                            Trace.endSection();
-                        }
-                    } finally {
-                        Trace.endSection();
-                    }
-                    // The callback is read again under the lock instead of reusing the earlier
-                    // check.
-                    synchronized (fontLoader.t) {
-                        LoadCallback callback = fontLoader.x;
-                        if (callback != null) {
-                            callback.onLoaded(metadata);
-                        }
-                    }
-                    fontLoader.b();
-                } catch (Throwable th) {
-                    synchronized (fontLoader.t) {
-                        LoadCallback failedCallback = fontLoader.x;
-                        if (failedCallback != null) {
-                            failedCallback.onFailed(th);
-                        }
-                    }
-                    fontLoader.b();
-                }
-                return;
-            case 9:
-                androidx.lifecycle.G_2 processOwner = (androidx.lifecycle.G_2) target;
-                int resumedCount = processOwner.r;
-                androidx.lifecycle.u_2 registry = processOwner.v;
-                // Pause is sent when r is zero, and stop only when q is also zero and the paused
-                // flag is set, so stop never goes out before pause.
-                if (resumedCount == 0) {
-                    processOwner.s = true;
-                    registry.d(androidx.lifecycle.m_2.ON_PAUSE);
-                }
-                if (processOwner.q == 0 && processOwner.s) {
-                    registry.d(androidx.lifecycle.m_2.ON_STOP);
-                    processOwner.t = true;
-                    return;
-                }
-                return;
-            case 10:
-                ((com.google.android.material.timepicker.f) target).m();
-                return;
             case 11:
-                ((DetailsActivity) ((DetailsCallback) target).activity).binding.progressView.setVisibility(8);
+                ((DetailsActivity) ((DetailsCallback) target).activity).binding.progressBar.setVisibility(8);
                 return;
             case 12:
                 SplashActivity splashActivity = (SplashActivity) target;
                 splashActivity.startActivity(new Intent(splashActivity, HomeActivity.class));
                 splashActivity.finish();
                 return;
-            case 13:
-                ((CarouselLayoutManager) target).k0();
-                return;
             case 14:
                 // Toggles the favourite state of the shown news; details must already hold a
                 // response, or requireNonNull throws.
                 NewsDetailsViewModel newsDetailsViewModel = (NewsDetailsViewModel) target;
                 newsDetailsViewModel.newsList = AppPreferences.getInstance().getFavourites();
-                androidx.lifecycle.A_2 details = newsDetailsViewModel.details;
-                Object currentValue = details.e;
-                Object notSet = androidx.lifecycle.A_2.k;
+                androidx.lifecycle.MutableLiveData details = newsDetailsViewModel.details;
+                Object currentValue = details.getValue();
+                Object notSet = null;
                 // The unset sentinel is mapped to null, so an empty details value fails
                 // requireNonNull rather than the cast.
                 DetailsResponse response = (DetailsResponse) (currentValue == notSet ? null : currentValue);
@@ -281,26 +65,26 @@ public final class DispatchRunnable implements Runnable {
                 boolean isFavourite = currentNews != null
                         && (newsDetailsViewModel.newsList = AppPreferences.getInstance().getFavourites()).size() > 0
                         ? newsDetailsViewModel.newsList.contains(currentNews) : false;
-                androidx.lifecycle.A_2 loading = newsDetailsViewModel.loading;
+                androidx.lifecycle.MutableLiveData loading = newsDetailsViewModel.loading;
                 Boolean favouriteState;
                 if (isFavourite) {
-                    Object detailsValue = details.e;
+                    Object detailsValue = details.getValue();
                     newsDetailsViewModel.newsList.remove(((DetailsResponse) (detailsValue != notSet ? detailsValue : null)).getNews());
                     favouriteState = Boolean.FALSE;
                 } else {
-                    Object detailsValue = details.e;
+                    Object detailsValue = details.getValue();
                     DetailsResponse currentResponse = (DetailsResponse) (detailsValue != notSet ? detailsValue : null);
                     Objects.requireNonNull(currentResponse);
                     newsDetailsViewModel.newsList.add(currentResponse.getNews());
                     favouriteState = Boolean.TRUE;
                 }
                 // False after a remove, true after an add.
-                loading.h(favouriteState);
+                loading.postValue(favouriteState);
                 AppPreferences appPreferences = AppPreferences.getInstance();
-                String favouritesJson = new JsonCodec().toJson(newsDetailsViewModel.newsList);
+                String favouritesJson = new Gson().toJson(newsDetailsViewModel.newsList);
                 // The whole list is rewritten as JSON under "favourite_news"; apply() stores it
                 // asynchronously.
-                appPreferences.preferences.edit().putString("favourite_news", favouritesJson).apply();
+                appPreferences.prefs.edit().putString("favourite_news", favouritesJson).apply();
                 return;
             case 15:
                 CacheLoaderViewModel cacheLoaderViewModel = (CacheLoaderViewModel) target;
@@ -312,14 +96,14 @@ public final class DispatchRunnable implements Runnable {
                     newsItem.favourite = true;
                     arrayList.add(newsItem);
                 }
-                cacheLoaderViewModel.cachedData.h(arrayList);
+                cacheLoaderViewModel.cachedData.postValue(arrayList);
                 return;
             case 16:
                 SecondaryCacheViewModel secondaryCacheViewModel = (SecondaryCacheViewModel) target;
                 HomeResponse homeResponse = (HomeResponse) AppPreferences.getInstance().getObject(HomeResponse.class, "home_news");
                 // With no cached home response nothing is published and the old value stays.
                 if (homeResponse != null) {
-                    secondaryCacheViewModel.cachedList.h(homeResponse.getPhotoGallery());
+                    secondaryCacheViewModel.cachedList.postValue(homeResponse.getPhotoGallery());
                     return;
                 }
                 return;
@@ -332,73 +116,10 @@ public final class DispatchRunnable implements Runnable {
                     String categoryId = category.getId();
                     // A category counts as favourite when a preference key equal to its id exists,
                     // whatever that key holds.
-                    category.favourite = categoryPreferences.preferences.contains(categoryId);
+                    category.favourite = categoryPreferences.prefs.contains(categoryId);
                     arrayList2.add(category);
                 }
-                myNewsViewModel.myNewsSource.h(arrayList2);
-                return;
-            case 18:
-                ((StateToggle) target).setEnabled(false);
-                return;
-            case 19:
-                RealConnectionPool.a((RealConnectionPool) target);
-                return;
-            case 20:
-                RealWebSocket.a((RealWebSocket) target);
-                return;
-            case 21:
-                PendingViewEvent pendingViewEvent = (PendingViewEvent) target;
-                ViewEventListener listener = (ViewEventListener) pendingViewEvent.listener;
-                if (listener != null) {
-                    listener.onViewEvent((ViewEvent) pendingViewEvent.event, (View) pendingViewEvent.view, true);
-                    return;
-                }
-                return;
-            case 22:
-                WorkScheduler workScheduler = (WorkScheduler) target;
-                SwipeObserver swipeObserver = new SwipeObserver(19, workScheduler);
-                ((TaskExecutor) workScheduler.executor).submit(swipeObserver);
-                return;
-            case 23:
-                SharedPreferencesQueue preferencesQueue = (SharedPreferencesQueue) target;
-                // Writes the whole queue, joined by the separator, under the queue's key.
-                synchronized (((ArrayDeque) preferencesQueue.queue)) {
-                    SharedPreferences.Editor edit = ((SharedPreferences) preferencesQueue.prefs).edit();
-                    String str = (String) preferencesQueue.key;
-                    StringBuilder sb = new StringBuilder();
-                    Iterator it2 = ((ArrayDeque) preferencesQueue.queue).iterator();
-                    while (it2.hasNext()) {
-                        // Every entry is followed by the separator, the last one too: "a" and "b"
-                        // with "," store "a,b,".
-                        sb.append((String) it2.next()).append((String) preferencesQueue.separator);
-                    }
-                    // commit() writes synchronously, on whatever thread runs this task.
-                    edit.putString(str, sb.toString()).commit();
-                }
-                return;
-            case 24:
-                IntentTimeout intentTimeout = (IntentTimeout) target;
-                Log.w("FirebaseMessaging", "Service took too long to process intent: " + intentTimeout.intent.getAction() + " finishing.");
-                // Completes with a null result so the waiting side stops waiting.
-                intentTimeout.completion.setResult(null);
-                return;
-            default:
-                SettlingTracker settlingTracker = (SettlingTracker) target;
-                // Cleared first, so a new settle can be scheduled even if this one returns early.
-                settlingTracker.pending = false;
-                SideSheetBehavior sideSheetBehavior = (SideSheetBehavior) settlingTracker.behavior;
-                DragController dragController = sideSheetBehavior.y;
-                // When there is no drag controller, or it has finished settling, the target state
-                // is applied only while x is 2; otherwise settling continues.
-                if (dragController == null || !dragController.continueSettling()) {
-                    int targetState = settlingTracker.targetState;
-                    if (sideSheetBehavior.x == 2) {
-                        sideSheetBehavior.x(targetState);
-                        return;
-                    }
-                    return;
-                }
-                settlingTracker.settleTo(settlingTracker.targetState);
+                myNewsViewModel.myNewsSource.postValue(arrayList2);
                 return;
         }
     }

@@ -14,6 +14,7 @@ import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.recyclerview.widget.RecyclerView;
@@ -27,19 +28,18 @@ import com.google.android.material.tabs.TabLayout;
 import com.renrolix.library.LiveTextView;
 import com.yuyakaido.android.cardstackview.CardStackView;
 
-import util.MathUtils;
+import app.util.MathUtils;
 
-import binding.AppBarHomeBinding;
+import app.binding.ImageFrameBinding;
 import app.binding.CardStackFragmentBinding;
 import app.binding.CatNewsRowBinding;
 import app.binding.CategoryItemBinding;
-import binding.ContentHomeBaseBinding;
 import app.binding.ContentHomeBinding;
 import app.binding.DialogNewsReadBinding;
 import app.binding.EmptyBindingImpl;
 import app.binding.GestureBindingImpl;
 import app.binding.HomeActivityBinding;
-import binding.HomeContentBinding;
+import app.binding.HomeTabsBaseBinding;
 import app.binding.HomeTabsBinding;
 import app.binding.ImageCardBindingImpl;
 import app.binding.ImageFrameBindingImpl;
@@ -48,7 +48,7 @@ import app.binding.ImageSliderBinding;
 import app.binding.ImageViewBinding;
 import app.binding.LinearListBindingImpl;
 import app.binding.LiveTextToolbarBinding;
-import binding.NavigationHeaderBinding;
+import app.binding.ImageCardBinding;
 import app.binding.NewsDetailBinding;
 import app.binding.NewsImageBindingImpl;
 import app.binding.NewsImageItemBinding;
@@ -60,7 +60,7 @@ import app.binding.RecyclerOnlyBindingImpl;
 import app.binding.SimpleWebBinding;
 import app.binding.SwipeListBindingImpl;
 import app.binding.SwipeTextListBindingImpl;
-import binding.TrendingListBinding;
+import app.binding.ImageLayoutBinding;
 import app.binding.WebToolbarBinding;
 import app.binding.WebToolbarPageBinding;
 
@@ -124,7 +124,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   @Override
-  public final ViewDataBinding b(View view, int layoutId) {
+  public final ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View view, int layoutId) {
     // An unknown layout id yields 0 here rather than an exception, and the check below turns that
     // into a null result.
     int localizedLayoutId = layoutIdToIndex.get(layoutId);
@@ -140,11 +140,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       switch(localizedLayoutId) {
         case  1: {
           if ("layout/activity_ad_0".equals(tag)) {
-            Object viewsWithIds = WebToolbarBinding.viewsWithIds;
+            Object viewsWithIds = WebToolbarBinding.sViewsWithIds;
             // The count passed in must stay above every index read from bindings below; here the
             // reads run 0 to 3 against a count of 4. Every case keeps this rule, e.g. 16 for
             // cat_news_row with reads up to 15, and 2 for activity_splash with reads 0 and 1.
-            Object[] bindings = ViewDataBinding.b0(view, 4, null, WebToolbarBinding.viewsWithIds);
+            Object[] bindings = ViewDataBinding.mapBindings(null, view, 4, null, WebToolbarBinding.sViewsWithIds);
             ProgressBar progressBar = (ProgressBar) bindings[3];
             Toolbar toolbar = (Toolbar) bindings[1];
             WebView webView = (WebView) bindings[2];
@@ -164,8 +164,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  2: {
           if ("layout/activity_card_0".equals(tag)) {
-            Object viewsWithIds = CardStackFragmentBinding.viewsWithIds;
-            Object[] bindings = ViewDataBinding.b0(view, 4, null, CardStackFragmentBinding.viewsWithIds);
+            Object viewsWithIds = CardStackFragmentBinding.sViewsWithIds;
+            Object[] bindings = ViewDataBinding.mapBindings(null, view, 4, null, CardStackFragmentBinding.sViewsWithIds);
             CardStackView card = (CardStackView) bindings[1];
             ProgressBar progress = (ProgressBar) bindings[2];
             ImageView progressBar = (ImageView) bindings[3];
@@ -180,8 +180,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  3: {
           if ("layout/activity_details_0".equals(tag)) {
-            Object viewsWithIds = WebToolbarPageBinding.viewsWithIds;
-            Object[] bindings = ViewDataBinding.b0(view, 4, null, WebToolbarPageBinding.viewsWithIds);
+            Object viewsWithIds = WebToolbarPageBinding.sViewsWithIds;
+            Object[] bindings = ViewDataBinding.mapBindings(null, view, 4, null, WebToolbarPageBinding.sViewsWithIds);
             ProgressBar progressBar = (ProgressBar) bindings[3];
             Toolbar toolbar = (Toolbar) bindings[1];
             WebView webView = (WebView) bindings[2];
@@ -196,8 +196,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  4: {
           if ("layout/activity_galley_0".equals(tag)) {
-            Object viewsWithIds = ImageSliderBinding.viewsWithIds;
-            Object[] bindings = ViewDataBinding.b0(view, 5, null, ImageSliderBinding.viewsWithIds);
+            Object viewsWithIds = ImageSliderBinding.sViewsWithIds;
+            Object[] bindings = ViewDataBinding.mapBindings(null, view, 5, null, ImageSliderBinding.sViewsWithIds);
             ImageView imageViewOne = (ImageView) bindings[2];
             ImageView imageViewThree = (ImageView) bindings[4];
             ImageView imageViewTwo = (ImageView) bindings[3];
@@ -213,18 +213,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  5: {
           if ("layout/activity_home_0".equals(tag)) {
-            Object includes = HomeActivityBinding.includes;
+            Object includes = HomeActivityBinding.sIncludes;
             // For activity_home the includes table is passed as well as viewsWithIds. Slots 2, 3,
             // 4 and 5 are cast to binding types for the content, app bar, navigation header and
             // trending list rather than to views. All nine slots, 0 to 8, are read.
-            Object[] bindings = ViewDataBinding.b0(view, 9, HomeActivityBinding.includes, HomeActivityBinding.viewsWithIds);
+            Object[] bindings = ViewDataBinding.mapBindings(null, view, 9, HomeActivityBinding.sIncludes, HomeActivityBinding.sViewsWithIds);
             DrawerLayout drawerLayout = (DrawerLayout) bindings[0];
-            AppBarHomeBinding appBarHome = (AppBarHomeBinding) bindings[3];
-            HomeContentBinding contentHome = (HomeContentBinding) bindings[2];
+            ImageFrameBinding appBarHome = (ImageFrameBinding) bindings[3];
+            HomeTabsBaseBinding contentHome = (HomeTabsBaseBinding) bindings[2];
             NavigationView navView = (NavigationView) bindings[6];
-            NavigationHeaderBinding navigationHeader = (NavigationHeaderBinding) bindings[4];
+            ImageCardBinding navigationHeader = (ImageCardBinding) bindings[4];
             RecyclerView options = (RecyclerView) bindings[7];
-            TrendingListBinding trendingList = (TrendingListBinding) bindings[5];
+            ImageLayoutBinding trendingList = (ImageLayoutBinding) bindings[5];
             RecyclerView userOptions = (RecyclerView) bindings[8];
             HomeActivityBinding binding = new HomeActivityBinding(null, view, drawerLayout, appBarHome, contentHome, navView, navigationHeader, options, trendingList, userOptions);
             binding.dirtyFlags = -1L;
@@ -237,16 +237,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             if (appBarHomeInclude != null) {
               appBarHomeInclude.mContainingBinding = binding;
             }
-            ViewDataBinding contentHomeInclude = binding.contentHome;
+            ViewDataBinding contentHomeInclude = binding.homeTabs;
             if (contentHomeInclude != null) {
               contentHomeInclude.mContainingBinding = binding;
             }
             ((LinearLayout) bindings[1]).setTag(null);
-            ViewDataBinding navigationHeaderInclude = binding.navigationHeader;
+            ViewDataBinding navigationHeaderInclude = binding.navHeader;
             if (navigationHeaderInclude != null) {
               navigationHeaderInclude.mContainingBinding = binding;
             }
-            ViewDataBinding trendingListInclude = binding.trendingList;
+            ViewDataBinding trendingListInclude = binding.contentList;
             if (trendingListInclude != null) {
               trendingListInclude.mContainingBinding = binding;
             }
@@ -258,8 +258,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  6: {
           if ("layout/activity_news_category_0".equals(tag)) {
-            Object viewsWithIds = RecyclerListBinding.viewsWithIds;
-            Object[] bindings = ViewDataBinding.b0(view, 4, null, RecyclerListBinding.viewsWithIds);
+            Object viewsWithIds = RecyclerListBinding.sViewsWithIds;
+            Object[] bindings = ViewDataBinding.mapBindings(null, view, 4, null, RecyclerListBinding.sViewsWithIds);
             RecyclerView recyclerView = (RecyclerView) bindings[2];
             ProgressBar progressBar = (ProgressBar) bindings[3];
             Toolbar toolbar = (Toolbar) bindings[1];
@@ -274,8 +274,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  7: {
           if ("layout/activity_read_0".equals(tag)) {
-            Object viewsWithIds = LiveTextToolbarBinding.viewsWithIds;
-            Object[] bindings = ViewDataBinding.b0(view, 5, null, LiveTextToolbarBinding.viewsWithIds);
+            Object viewsWithIds = LiveTextToolbarBinding.sViewsWithIds;
+            Object[] bindings = ViewDataBinding.mapBindings(null, view, 5, null, LiveTextToolbarBinding.sViewsWithIds);
             ProgressBar progressBar = (ProgressBar) bindings[4];
             ScrollView scroll = (ScrollView) bindings[2];
             LiveTextView textBody = (LiveTextView) bindings[3];
@@ -291,8 +291,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  8: {
           if ("layout/activity_splash_0".equals(tag)) {
-            Object viewsWithIds = ImageViewBinding.viewsWithIds;
-            Object[] bindings = ViewDataBinding.b0(view, 2, null, ImageViewBinding.viewsWithIds);
+            Object viewsWithIds = ImageViewBinding.sViewsWithIds;
+            Object[] bindings = ViewDataBinding.mapBindings(null, view, 2, null, ImageViewBinding.sViewsWithIds);
             ImageView imageView = (ImageView) bindings[1];
             ImageViewBinding binding = new ImageViewBinding(null, view, imageView);
             binding.dirtyFlags = -1L;
@@ -305,12 +305,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  9: {
           if ("layout/app_bar_home_0".equals(tag)) {
-            Object includes = HomeTabsBinding.includes;
+            Object includes = HomeTabsBinding.sIncludes;
             // app_bar_home also passes its includes table. Slot 1 is a child binding that is
             // linked back to this binding below, the same way activity_home links its includes.
-            Object[] bindings = ViewDataBinding.b0(view, 6, HomeTabsBinding.includes, HomeTabsBinding.viewsWithIds);
+            Object[] bindings = ViewDataBinding.mapBindings(null, view, 6, HomeTabsBinding.sIncludes, HomeTabsBinding.sViewsWithIds);
             ImageView back = (ImageView) bindings[2];
-            ContentHomeBaseBinding contentHome = (ContentHomeBaseBinding) bindings[1];
+            ContentHomeBinding contentHome = (ContentHomeBinding) bindings[1];
             ImageView menu = (ImageView) bindings[4];
             TabLayout tabLayout = (TabLayout) bindings[5];
             Toolbar toolbar = (Toolbar) bindings[3];
@@ -329,8 +329,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  10: {
           if ("layout/card_item_0".equals(tag)) {
-            Object viewsWithIds = NewsDetailBinding.viewsWithIds;
-            Object[] bindings = ViewDataBinding.b0(view, 7, null, NewsDetailBinding.viewsWithIds);
+            Object viewsWithIds = NewsDetailBinding.sViewsWithIds;
+            Object[] bindings = ViewDataBinding.mapBindings(null, view, 7, null, NewsDetailBinding.sViewsWithIds);
             View bgUp = (View) bindings[6];
             ConstraintLayout constraintLayout = (ConstraintLayout) bindings[5];
             TextView date = (TextView) bindings[4];
@@ -343,10 +343,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             // The tags on the bound child views are cleared through the binding's fields, so this
             // step has to come after the constructor has stored the views taken from the same
             // bindings slots.
-            binding.date.setTag(null);
-            binding.newsDetails.setTag(null);
-            binding.newsImage.setTag(null);
-            binding.newsTitle.setTag(null);
+            binding.summaryText.setTag(null);
+            binding.dateText.setTag(null);
+            binding.image.setTag(null);
+            binding.titleText.setTag(null);
             binding.setRootTag(view);
             binding.invalidateAll();
             return binding;
@@ -358,7 +358,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             Object viewsWithIds = CatNewsRowBinding.viewsWithIds;
             // Sixteen slots, 0 to 15, with slot 0 the root CardView. Only the date, author,
             // details, both images and both titles get their tags cleared.
-            Object[] bindings = ViewDataBinding.b0(view, 16, null, CatNewsRowBinding.viewsWithIds);
+            Object[] bindings = ViewDataBinding.mapBindings(null, view, 16, null, CatNewsRowBinding.viewsWithIds);
             View bgImgUp = (View) bindings[12];
             View bottomDivider = (View) bindings[15];
             TextView breakingNews = (TextView) bindings[9];
@@ -379,14 +379,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             binding.dirtyFlags = -1L;
             // The order of these clears does not depend on the slot order; each one targets the
             // field filled from its own slot.
-            binding.date.setTag(null);
+            binding.subtitleText.setTag(null);
             ((CardView) bindings[0]).setTag(null);
-            binding.newsAuthor.setTag(null);
-            binding.newsDetails.setTag(null);
-            binding.newsImage.setTag(null);
-            binding.newsImageBig.setTag(null);
-            binding.newsTitle.setTag(null);
-            binding.newsTitleBig.setTag(null);
+            binding.dateText.setTag(null);
+            binding.sourceText.setTag(null);
+            binding.image.setTag(null);
+            binding.avatar.setTag(null);
+            binding.countText.setTag(null);
+            binding.extraText.setTag(null);
             binding.setRootTag(view);
             binding.invalidateAll();
             return binding;
@@ -396,7 +396,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         case  12: {
           if ("layout/content_home_0".equals(tag)) {
             Object viewsWithIds = ContentHomeBinding.viewsWithIds;
-            Object[] bindings = ViewDataBinding.b0(view, 2, null, ContentHomeBinding.viewsWithIds);
+            Object[] bindings = ViewDataBinding.mapBindings(null, view, 2, null, ContentHomeBinding.viewsWithIds);
             ViewPager2 viewPager = (ViewPager2) bindings[1];
             ContentHomeBinding binding = new ContentHomeBinding(null, view, viewPager);
             binding.dirtyFlags = -1L;
@@ -410,7 +410,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         case  13: {
           if ("layout/dialog_news_read_0".equals(tag)) {
             Object viewsWithIds = DialogNewsReadBinding.viewsWithIds;
-            Object[] bindings = ViewDataBinding.b0(view, 3, null, DialogNewsReadBinding.viewsWithIds);
+            Object[] bindings = ViewDataBinding.mapBindings(null, view, 3, null, DialogNewsReadBinding.viewsWithIds);
             LiveTextView textBody = (LiveTextView) bindings[1];
             Toolbar toolbar = (Toolbar) bindings[2];
             DialogNewsReadBinding binding = new DialogNewsReadBinding(null, view, textBody);
@@ -424,12 +424,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  14: {
           if ("layout/dialog_news_select_0".equals(tag)) {
-            Object viewsWithIds = RecyclerBindingImpl.viewsWithIds;
-            Object[] bindings = ViewDataBinding.b0(view, 3, null, RecyclerBindingImpl.viewsWithIds);
+            Object viewsWithIds = RecyclerBindingImpl.sIdsToIndex;
+            Object[] bindings = ViewDataBinding.mapBindings(null, view, 3, null, RecyclerBindingImpl.sIdsToIndex);
             RecyclerView recyclerView = (RecyclerView) bindings[2];
             Toolbar toolbar = (Toolbar) bindings[1];
             RecyclerBindingImpl binding = new RecyclerBindingImpl(null, view, recyclerView);
-            binding.dirtyFlags = -1L;
+            binding.mDirtyFlags = -1L;
             ((CoordinatorLayout) bindings[0]).setTag(null);
             binding.setRootTag(view);
             binding.invalidateAll();
@@ -439,14 +439,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  15: {
           if ("layout/fragment_home_0".equals(tag)) {
-            Object viewsWithIds = SwipeListBindingImpl.viewsWithIds;
-            Object[] bindings = ViewDataBinding.b0(view, 4, null, SwipeListBindingImpl.viewsWithIds);
+            Object viewsWithIds = SwipeListBindingImpl.sIdsToIndex;
+            Object[] bindings = ViewDataBinding.mapBindings(null, view, 4, null, SwipeListBindingImpl.sIdsToIndex);
             ConstraintLayout constraintLayout = (ConstraintLayout) bindings[0];
             RecyclerView recycler = (RecyclerView) bindings[2];
             SwipeRefreshLayout swipe = (SwipeRefreshLayout) bindings[1];
             ProgressBar progressBar = (ProgressBar) bindings[3];
             SwipeListBindingImpl binding = new SwipeListBindingImpl(null, view, constraintLayout, recycler, swipe, progressBar);
-            binding.dirtyFlags = -1L;
+            binding.mDirtyFlags = -1L;
             binding.constraintLayout.setTag(null);
             // store the binding on its root view
             view.setTag(2131230874, binding);
@@ -457,8 +457,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  16: {
           if ("layout/fragment_own_news_0".equals(tag)) {
-            Object viewsWithIds = LinearListBindingImpl.viewsWithIds;
-            Object[] bindings = ViewDataBinding.b0(view, 12, null, LinearListBindingImpl.viewsWithIds);
+            Object viewsWithIds = LinearListBindingImpl.sIdsToIndex;
+            Object[] bindings = ViewDataBinding.mapBindings(null, view, 12, null, LinearListBindingImpl.sIdsToIndex);
             ImageView authorImage = (ImageView) bindings[3];
             LinearLayout authorLayout = (LinearLayout) bindings[4];
             ConstraintLayout constraintLayout = (ConstraintLayout) bindings[1];
@@ -471,7 +471,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             TextView uploadDivider = (TextView) bindings[7];
             TextView uploadLabel = (TextView) bindings[8];
             LinearListBindingImpl binding = new LinearListBindingImpl(null, view, authorLayout, constraintLayout, progressBar, publisherName, recycler);
-            binding.dirtyFlags = -1L;
+            binding.mDirtyFlags = -1L;
             ((ConstraintLayout) bindings[0]).setTag(null);
             binding.setRootTag(view);
             binding.invalidateAll();
@@ -481,14 +481,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  17: {
           if ("layout/fragment_top_news_0".equals(tag)) {
-            Object viewsWithIds = SwipeTextListBindingImpl.viewsWithIds;
-            Object[] bindings = ViewDataBinding.b0(view, 5, null, SwipeTextListBindingImpl.viewsWithIds);
+            Object viewsWithIds = SwipeTextListBindingImpl.sIdsToIndex;
+            Object[] bindings = ViewDataBinding.mapBindings(null, view, 5, null, SwipeTextListBindingImpl.sIdsToIndex);
             SwipeRefreshLayout swipe = (SwipeRefreshLayout) bindings[1];
             TextView textToRead = (TextView) bindings[4];
             ProgressBar topNewsProgress = (ProgressBar) bindings[3];
             RecyclerView topNewsRecycler = (RecyclerView) bindings[2];
             SwipeTextListBindingImpl binding = new SwipeTextListBindingImpl(null, view, swipe, textToRead, topNewsProgress, topNewsRecycler);
-            binding.dirtyFlags = -1L;
+            binding.mDirtyFlags = -1L;
             ((ConstraintLayout) bindings[0]).setTag(null);
             binding.setRootTag(view);
             binding.invalidateAll();
@@ -498,14 +498,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  18: {
           if ("layout/gallery_row_0".equals(tag)) {
-            Object viewsWithIds = GestureBindingImpl.viewsWithIds;
-            Object[] bindings = ViewDataBinding.b0(view, 5, null, GestureBindingImpl.viewsWithIds);
+            Object viewsWithIds = GestureBindingImpl.sIdsToIndex;
+            Object[] bindings = ViewDataBinding.mapBindings(null, view, 5, null, GestureBindingImpl.sIdsToIndex);
             TextView caption = (TextView) bindings[1];
             GestureImageView image = (GestureImageView) bindings[2];
             ProgressBar progressBar = (ProgressBar) bindings[3];
             TextView title = (TextView) bindings[4];
             GestureBindingImpl binding = new GestureBindingImpl(null, view, caption, image, progressBar, title);
-            binding.dirtyFlags = -1L;
+            binding.mDirtyFlags = -1L;
             ((ConstraintLayout) bindings[0]).setTag(null);
             binding.setRootTag(view);
             binding.invalidateAll();
@@ -515,14 +515,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  19: {
           if ("layout/head_section_0".equals(tag)) {
-            Object viewsWithIds = ImageCardBindingImpl.viewsWithIds;
-            Object[] bindings = ViewDataBinding.b0(view, 4, null, ImageCardBindingImpl.viewsWithIds);
+            Object viewsWithIds = ImageCardBindingImpl.sIdsToIndex;
+            Object[] bindings = ViewDataBinding.mapBindings(null, view, 4, null, ImageCardBindingImpl.sIdsToIndex);
             ImageView imageView = (ImageView) bindings[3];
             ConstraintLayout constraintLayout = (ConstraintLayout) bindings[0];
             TextView headTitle = (TextView) bindings[2];
             View view1 = (View) bindings[1];
             ImageCardBindingImpl binding = new ImageCardBindingImpl(null, view, imageView, constraintLayout);
-            binding.dirtyFlags = -1L;
+            binding.mDirtyFlags = -1L;
             binding.constraintLayout.setTag(null);
             // store the binding on its root view
             view.setTag(2131230874, binding);
@@ -533,15 +533,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  20: {
           if ("layout/head_section2_0".equals(tag)) {
-            Object viewsWithIds = ImageLayoutBindingImpl.viewsWithIds;
-            Object[] bindings = ViewDataBinding.b0(view, 5, null, ImageLayoutBindingImpl.viewsWithIds);
+            Object viewsWithIds = ImageLayoutBindingImpl.sIdsToIndex;
+            Object[] bindings = ViewDataBinding.mapBindings(null, view, 5, null, ImageLayoutBindingImpl.sIdsToIndex);
             View divider2 = (View) bindings[4];
             ImageView imageView = (ImageView) bindings[3];
             ConstraintLayout constraintLayout = (ConstraintLayout) bindings[0];
             TextView headTitle = (TextView) bindings[2];
             View view1 = (View) bindings[1];
             ImageLayoutBindingImpl binding = new ImageLayoutBindingImpl(null, view, imageView, constraintLayout);
-            binding.dirtyFlags = -1L;
+            binding.mDirtyFlags = -1L;
             binding.constraintLayout.setTag(null);
             // store the binding on its root view
             view.setTag(2131230874, binding);
@@ -552,12 +552,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  21: {
           if ("layout/header_row_0".equals(tag)) {
-            Object viewsWithIds = EmptyBindingImpl.viewsWithIds;
-            Object[] bindings = ViewDataBinding.b0(view, 3, null, EmptyBindingImpl.viewsWithIds);
+            Object viewsWithIds = EmptyBindingImpl.sIdsToIndex;
+            Object[] bindings = ViewDataBinding.mapBindings(null, view, 3, null, EmptyBindingImpl.sIdsToIndex);
             TextView desc = (TextView) bindings[2];
             TextView title = (TextView) bindings[1];
             EmptyBindingImpl binding = new EmptyBindingImpl(null, view, 0);
-            binding.dirtyFlags = -1L;
+            binding.mDirtyFlags = -1L;
             ((CardView) bindings[0]).setTag(null);
             binding.setRootTag(view);
             binding.invalidateAll();
@@ -567,11 +567,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  22: {
           if ("layout/horizontal_row_0".equals(tag)) {
-            Object viewsWithIds = RecyclerOnlyBindingImpl.viewsWithIds;
-            Object[] bindings = ViewDataBinding.b0(view, 2, null, RecyclerOnlyBindingImpl.viewsWithIds);
+            Object viewsWithIds = RecyclerOnlyBindingImpl.sIdsToIndex;
+            Object[] bindings = ViewDataBinding.mapBindings(null, view, 2, null, RecyclerOnlyBindingImpl.sIdsToIndex);
             RecyclerView recyclerView = (RecyclerView) bindings[1];
             RecyclerOnlyBindingImpl binding = new RecyclerOnlyBindingImpl(null, view, recyclerView);
-            binding.dirtyFlags = -1L;
+            binding.mDirtyFlags = -1L;
             ((ConstraintLayout) bindings[0]).setTag(null);
             binding.setRootTag(view);
             binding.invalidateAll();
@@ -581,18 +581,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  23: {
           if ("layout/image_row_0".equals(tag)) {
-            Object viewsWithIds = NewsImageBindingImpl.viewsWithIds;
-            Object[] bindings = ViewDataBinding.b0(view, 4, null, NewsImageBindingImpl.viewsWithIds);
+            Object viewsWithIds = NewsImageBindingImpl.sIdsToIndex;
+            Object[] bindings = ViewDataBinding.mapBindings(null, view, 4, null, NewsImageBindingImpl.sIdsToIndex);
             View newsItem = (View) bindings[3];
             TextView newsTitle = (TextView) bindings[2];
             ImageView picasso = (ImageView) bindings[1];
             NewsImageBindingImpl binding = new NewsImageBindingImpl(null, view, newsTitle, picasso);
-            binding.dirtyFlags = -1L;
+            binding.mDirtyFlags = -1L;
             // image_row clears the tags on the title and the image, plus the root CardView in
             // between.
-            binding.newsTitle.setTag(null);
+            binding.titleView.setTag(null);
             ((CardView) bindings[0]).setTag(null);
-            binding.picasso.setTag(null);
+            binding.imageView.setTag(null);
             binding.setRootTag(view);
             binding.invalidateAll();
             return binding;
@@ -601,14 +601,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  24: {
           if ("layout/nav_header_home_0".equals(tag)) {
-            Object viewsWithIds = ImageFrameBindingImpl.viewsWithIds;
-            Object[] bindings = ViewDataBinding.b0(view, 3, null, ImageFrameBindingImpl.viewsWithIds);
+            Object viewsWithIds = ImageFrameBindingImpl.sIdsToIndex;
+            Object[] bindings = ViewDataBinding.mapBindings(null, view, 3, null, ImageFrameBindingImpl.sIdsToIndex);
             ImageView picasso = (ImageView) bindings[1];
             TextView titleText = (TextView) bindings[2];
             ConstraintLayout constraintLayout = (ConstraintLayout) bindings[0];
             ImageFrameBindingImpl binding = new ImageFrameBindingImpl(null, view, picasso, constraintLayout);
-            binding.dirtyFlags = -1L;
-            binding.picasso.setTag(null);
+            binding.mDirtyFlags = -1L;
+            binding.imageView.setTag(null);
             binding.constraintLayout.setTag(null);
             // store the binding on its root view
             view.setTag(2131230874, binding);
@@ -619,8 +619,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  25: {
           if ("layout/news_row_0".equals(tag)) {
-            Object viewsWithIds = NewsItemBindingImpl.viewsWithIds;
-            Object[] bindings = ViewDataBinding.b0(view, 8, null, NewsItemBindingImpl.viewsWithIds);
+            Object viewsWithIds = NewsItemBindingImpl.sIdsToIndex;
+            Object[] bindings = ViewDataBinding.mapBindings(null, view, 8, null, NewsItemBindingImpl.sIdsToIndex);
             View bgUp = (View) bindings[7];
             View bottomDivider = (View) bindings[6];
             ConstraintLayout constraintLayout = (ConstraintLayout) bindings[5];
@@ -629,12 +629,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             ImageView newsImage = (ImageView) bindings[1];
             TextView newsTitle = (TextView) bindings[2];
             NewsItemBindingImpl binding = new NewsItemBindingImpl(null, view, newsAuthor, newsDetails, newsImage, newsTitle);
-            binding.dirtyFlags = -1L;
+            binding.mDirtyFlags = -1L;
             ((CardView) bindings[0]).setTag(null);
-            binding.newsAuthor.setTag(null);
-            binding.newsDetails.setTag(null);
-            binding.newsImage.setTag(null);
-            binding.newsTitle.setTag(null);
+            binding.titleView.setTag(null);
+            binding.dateView.setTag(null);
+            binding.imageView.setTag(null);
+            binding.sourceView.setTag(null);
             binding.setRootTag(view);
             binding.invalidateAll();
             return binding;
@@ -664,8 +664,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  29: {
           if ("layout/row_trending_0".equals(tag)) {
-            Object viewsWithIds = SimpleWebBinding.viewsWithIds;
-            Object[] bindings = ViewDataBinding.b0(view, 3, null, SimpleWebBinding.viewsWithIds);
+            Object viewsWithIds = SimpleWebBinding.sViewsWithIds;
+            Object[] bindings = ViewDataBinding.mapBindings(null, view, 3, null, SimpleWebBinding.sViewsWithIds);
             ProgressBar progressBar = (ProgressBar) bindings[2];
             WebView webView = (WebView) bindings[1];
             SimpleWebBinding binding = new SimpleWebBinding(null, view, progressBar, webView);
@@ -685,7 +685,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   @Override
-  public final ViewDataBinding b(View[] views, int layoutId) {
+  public final ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View[] views, int layoutId) {
     // An empty array returns null before views[0] is read, so no index exception can come from
     // that read.
     if(views.length == 0) {

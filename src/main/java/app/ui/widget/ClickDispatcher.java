@@ -2,12 +2,8 @@ package app.ui.widget;
 
 import android.content.Context;
 import android.content.Intent;
-import android.text.Editable;
-import android.text.method.PasswordTransformationMethod;
 import android.view.View;
 import android.view.animation.DecelerateInterpolator;
-import android.widget.EditText;
-import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -54,47 +50,6 @@ public final class ClickDispatcher implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         switch (mode) {
-            // Clears the text in place and then refreshes the icon. With no EditText attached, the
-            // click does nothing.
-            case 0:
-                ClearTextEndIconDelegate this_clearTextEndIconDelegate = (ClearTextEndIconDelegate) target;
-                EditText editText = this_clearTextEndIconDelegate.editText;
-                if (editText != null) {
-                    Editable text = editText.getText();
-                    if (text != null) {
-                        text.clear();
-                    }
-                    this_clearTextEndIconDelegate.refreshEndIcon();
-                }
-                break;
-            case 1:
-                ((AutoCompleteEndIconDelegate) target).showDropDown();
-                break;
-            case 2:
-                PasswordEndIconDelegate this_passwordEndIconDelegate = (PasswordEndIconDelegate) target;
-                TextView editText1 = this_passwordEndIconDelegate.editText;
-                if (editText1 != null) {
-                    // Capture current cursor selection
-                    int selection = editText1.getSelectionEnd();
-                    TextView editText2 = this_passwordEndIconDelegate.editText;
-                    // Text counts as masked only when PasswordTransformationMethod is set. Any
-                    // other method, including null, counts as visible and is switched to masked.
-                    if (editText2 != null && (editText2.getTransformationMethod() instanceof PasswordTransformationMethod)) {
-                        this_passwordEndIconDelegate.editText.setTransformationMethod(null);
-                    } else {
-                        this_passwordEndIconDelegate.editText.setTransformationMethod(PasswordTransformationMethod.getInstance());
-                    }
-                    // getSelectionEnd returns -1 when there is no selection, so only a real cursor
-                    // position is put back after the toggle. This keeps the cursor from jumping.
-                    if (selection >= 0) {
-                        this_passwordEndIconDelegate.editText.setSelection(selection);
-                    }
-                    this_passwordEndIconDelegate.refreshEndIcon();
-                }
-                break;
-            case 3:
-                ((com.google.android.material.datepicker.l_2) target).b0();
-                throw null;
             case 4:
                 ((GalleryActivity) target).finish();
                 break;
@@ -108,7 +63,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                         // Any exception from the item lookup or the launch is logged, and the
                         // click is dropped.
                         Intent intent = new Intent((Context) this_newsAdapter.context, DetailsActivity.class);
-                        intent.putExtra("news_id", ((NewsItem) this_newsAdapter.items.get(this_bannerHolder.c())).getId());
+                        intent.putExtra("news_id", ((NewsItem) this_newsAdapter.items.get(this_bannerHolder.getAdapterPosition())).getId());
                         ((Context) this_newsAdapter.context).startActivity(intent);
                     } catch (Exception e) {
                         e.printStackTrace();
@@ -125,7 +80,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                         // Only ArrayIndexOutOfBoundsException is caught in this branch. Other
                         // exceptions propagate to the caller.
                         Intent intent1 = new Intent((Context) this_newsAdapter1.context, DetailsActivity.class);
-                        intent1.putExtra("news_id", ((NewsItem) this_newsAdapter1.items.get(this_smallNewsHolder.c())).getId());
+                        intent1.putExtra("news_id", ((NewsItem) this_newsAdapter1.items.get(this_smallNewsHolder.getAdapterPosition())).getId());
                         ((Context) this_newsAdapter1.context).startActivity(intent1);
                     } catch (ArrayIndexOutOfBoundsException ex) {
                         ex.printStackTrace();
@@ -141,7 +96,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 NewsAdapter cardAdapter = this_newsCardHolder.adapter;
                 if (CommonUtils.isNetworkAvailable()) {
                     try {
-                        NewsAdapter.openNewsDetails(cardAdapter, ((NewsState) cardAdapter.items.get(this_newsCardHolder.c())).newsItem.getId());
+                        NewsAdapter.openNewsDetails(cardAdapter, ((NewsState) cardAdapter.items.get(this_newsCardHolder.getAdapterPosition())).newsItem.getId());
                     } catch (Exception e) {
                         Toast.makeText((Context) cardAdapter.context, "Something went wrong, please reload the page again", Toast.LENGTH_SHORT).show();
                         e.printStackTrace();
@@ -155,7 +110,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 NewsAdapter largeAdapter = this_largeNewsHolder.adapter;
                 if (CommonUtils.isNetworkAvailable()) {
                     try {
-                        NewsAdapter.openNewsDetails(largeAdapter, ((NewsState) largeAdapter.items.get(this_largeNewsHolder.c())).newsItem.getId());
+                        NewsAdapter.openNewsDetails(largeAdapter, ((NewsState) largeAdapter.items.get(this_largeNewsHolder.getAdapterPosition())).newsItem.getId());
                     } catch (Exception e) {
                         Toast.makeText((Context) largeAdapter.context, "Something went wrong, please reload the page again", Toast.LENGTH_SHORT).show();
                         e.printStackTrace();
@@ -170,7 +125,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 if (CommonUtils.isNetworkAvailable()) {
                     NewsAdapter titleAdapter = this_newsTitleHolder.adapter;
                     Intent intent2 = new Intent((Context) titleAdapter.context, DetailsActivity.class);
-                    int titlePosition = this_newsTitleHolder.c();
+                    int titlePosition = this_newsTitleHolder.getAdapterPosition();
                     intent2.putExtra("news_id", ((NewsItem) titleAdapter.items.get(titlePosition)).getId());
                     ((Context) titleAdapter.context).startActivity(intent2);
                 } else {
@@ -182,10 +137,10 @@ public final class ClickDispatcher implements View.OnClickListener {
                 CategoryTitleHolder this_categoryTitleHolder = (CategoryTitleHolder) target;
                 NewsAdapter categoryAdapter = this_categoryTitleHolder.adapter;
                 Intent intent4 = new Intent((Context) categoryAdapter.context, CategoryNewsActivity.class);
-                int categoryPosition = this_categoryTitleHolder.c();
+                int categoryPosition = this_categoryTitleHolder.getAdapterPosition();
                 List categories = categoryAdapter.items;
                 intent4.putExtra("category_id", ((Category) categories.get(categoryPosition)).getId());
-                intent4.putExtra("category_title", ((Category) categories.get(this_categoryTitleHolder.c())).getTitle());
+                intent4.putExtra("category_title", ((Category) categories.get(this_categoryTitleHolder.getAdapterPosition())).getTitle());
                 ((Context) categoryAdapter.context).startActivity(intent4);
                 break;
             // Flips the favourite flag of the clicked category, persists it, and mirrors it into
@@ -193,10 +148,10 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 11:
                 CategoryItemHolder this_categoryItemHolder = (CategoryItemHolder) target;
                 NewsAdapter itemAdapter = this_categoryItemHolder.adapter;
-                boolean wasFavourite = ((Category) itemAdapter.items.get(this_categoryItemHolder.c())).favourite;
-                Category category = (Category) itemAdapter.items.get(this_categoryItemHolder.c());
+                boolean wasFavourite = ((Category) itemAdapter.items.get(this_categoryItemHolder.getAdapterPosition())).favourite;
+                Category category = (Category) itemAdapter.items.get(this_categoryItemHolder.getAdapterPosition());
                 category.favourite = !wasFavourite;
-                int position = this_categoryItemHolder.c();
+                int position = this_categoryItemHolder.getAdapterPosition();
                 HomeFragment homeFragment = (HomeFragment) itemAdapter.context;
                 if (category.favourite) {
                     AppPreferences preferences = AppPreferences.getInstance();
@@ -204,25 +159,25 @@ public final class ClickDispatcher implements View.OnClickListener {
                     String value = category.getId();
                     // The id is stored as both key and value, so the key's presence marks a
                     // favourite. The key is removed when the category is unfavourited.
-                    preferences.preferences.edit().putString(key, value).apply();
+                    preferences.prefs.edit().putString(key, value).apply();
                 } else {
                     AppPreferences preferences1 = AppPreferences.getInstance();
                     String key1 = category.getId();
-                    preferences1.preferences.edit().remove(key1).apply();
+                    preferences1.prefs.edit().remove(key1).apply();
                 }
                 // Writes to the same position in the home fragment's grid adapter, so both lists
                 // must share one ordering. This adapter's context must be a HomeFragment.
                 NewsAdapter gridAdapter = homeFragment.gridAdapter;
                 boolean isFavourite = category.favourite;
                 ((Category) gridAdapter.items.get(position)).favourite = isFavourite;
-                gridAdapter.a_3.c(position);
+                gridAdapter.notifyItemChanged(position);
                 break;
             case 12:
                 NewsListItemHolder this_newsListItemHolder = (NewsListItemHolder) target;
                 NewsAdapter galleryAdapter = this_newsListItemHolder.adapter;
                 Intent intent3 = new Intent((Context) galleryAdapter.context, GalleryActivity.class);
                 // The gallery receives the adapter position, not an item id.
-                intent3.putExtra("position", this_newsListItemHolder.c());
+                intent3.putExtra("position", this_newsListItemHolder.getAdapterPosition());
                 ((Context) galleryAdapter.context).startActivity(intent3);
                 break;
             default:

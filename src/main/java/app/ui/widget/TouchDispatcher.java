@@ -27,23 +27,6 @@ public final class TouchDispatcher implements View.OnTouchListener {
     @Override
     public final boolean onTouch(View view, MotionEvent motionEvent) {
         switch (mode) {
-            case 0:
-                AutoCompleteEndIconDelegate this_autoCompleteEndIconDelegate = (AutoCompleteEndIconDelegate) target;
-                // Action 1 is MotionEvent.ACTION_UP.
-                if (motionEvent.getAction() == 1) {
-                    long elapsed = System.currentTimeMillis() - this_autoCompleteEndIconDelegate.lastTouchTime;
-                    // A tap more than 300 ms after the previous one, or after the clock moved
-                    // backwards so elapsed is negative, resets dropDownShown before showDropDown.
-                    // For example, a last touch at 1000 and this one at 1200 gives 200, so the
-                    // flag is left set.
-                    if (elapsed < 0 || elapsed > 300) {
-                        this_autoCompleteEndIconDelegate.dropDownShown = false;
-                    }
-                    this_autoCompleteEndIconDelegate.showDropDown();
-                    this_autoCompleteEndIconDelegate.dropDownShown = true;
-                    this_autoCompleteEndIconDelegate.lastTouchTime = System.currentTimeMillis();
-                }
-                return false;
             default:
                 TrendingHolder this_trendingHolder = (TrendingHolder) target;
                 NewsAdapter trendingAdapter = this_trendingHolder.adapter;
@@ -54,8 +37,8 @@ public final class TouchDispatcher implements View.OnTouchListener {
                             Intent intent = new Intent((Context) trendingAdapter.context, CategoryNewsActivity.class);
                             // Items here are NewsState wrappers, and the category comes from their
                             // trending field. Any failure shows a toast asking to reload.
-                            intent.putExtra("category_id", ((NewsState) trendingAdapter.items.get(this_trendingHolder.c())).trending.getId());
-                            intent.putExtra("category_title", ((NewsState) trendingAdapter.items.get(this_trendingHolder.c())).trending.getTitle());
+                            intent.putExtra("category_id", ((NewsState) trendingAdapter.items.get(this_trendingHolder.getAdapterPosition())).trending.getCategoryID());
+                            intent.putExtra("category_title", ((NewsState) trendingAdapter.items.get(this_trendingHolder.getAdapterPosition())).trending.getCategoryName());
                             ((Context) trendingAdapter.context).startActivity(intent);
                         } catch (Exception e) {
                             Toast.makeText((Context) trendingAdapter.context, "Something went wrong, please reload the page again", Toast.LENGTH_SHORT).show();

@@ -1,6 +1,6 @@
 package com.renrolix.model;
 
-import U3.b_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 import java.util.List;
@@ -11,13 +11,13 @@ import java.util.List;
  */
 public class AllCatNewsItem implements Serializable {
 
-    @b_2("news")
+    @SerializedName("news")
     private List<NewsItem> news;
 
-    @b_2("category_name")
+    @SerializedName("category_name")
     private String categoryName;
 
-    @b_2("category_id")
+    @SerializedName("category_id")
     private String categoryId;
 
     /**

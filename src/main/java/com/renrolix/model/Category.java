@@ -1,18 +1,18 @@
 package com.renrolix.model;
 
-import U3.b_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
 public class Category implements Serializable {
 
-    @b_2("title")
+    @SerializedName("title")
     private String title;
 
-    @b_2("icon")
+    @SerializedName("icon")
     private String icon;
 
-    @b_2("id")
+    @SerializedName("id")
     private String id;
 
     /**

@@ -1,18 +1,18 @@
 package com.renrolix.model;
 
-import U3.b_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
 public class CategoryNewsResponse {
 
-    @b_2("cat_news")
+    @SerializedName("cat_news")
     private List<NewsItem> catNews;
 
     /**
      * Paging flag. Its key keeps camel case, unlike cat_news.
      */
-    @b_2("hasMorePages")
+    @SerializedName("hasMorePages")
     private boolean hasMorePages;
 
     public List<NewsItem> getCatNews() {

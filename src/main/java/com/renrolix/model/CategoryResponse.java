@@ -1,28 +1,28 @@
 package com.renrolix.model;
 
-import U3.b_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
 public class CategoryResponse {
 
-    @b_2("code")
+    @SerializedName("code")
     private int code;
 
-    @b_2("msg")
+    @SerializedName("msg")
     private String msg;
 
-    @b_2("status")
+    @SerializedName("status")
     private int status;
 
     /**
      * code, msg and status have no getters. Only the print and online lists are exposed and
      * printed.
      */
-    @b_2("print")
+    @SerializedName("print")
     private List<Category> print;
 
-    @b_2("online")
+    @SerializedName("online")
     private List<Category> online;
 
     public List<Category> getOnline() {

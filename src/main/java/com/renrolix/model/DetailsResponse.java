@@ -1,13 +1,13 @@
 package com.renrolix.model;
 
-import U3.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Wraps a single NewsItem under the "news" key and returns it as held.
  */
 public class DetailsResponse {
 
-    @b_2("news")
+    @SerializedName("news")
     private NewsItem news;
 
     public NewsItem getNews() {

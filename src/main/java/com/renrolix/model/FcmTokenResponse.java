@@ -1,28 +1,28 @@
 package com.renrolix.model;
 
-import U3.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * No getters: these values are only reachable through toString.
  */
 public class FcmTokenResponse {
-    @b_2("data")
+    @SerializedName("data")
     private Data data;
 
     public static class Data {
-        @b_2("uid")
+        @SerializedName("uid")
         private String uid;
 
         /**
          * created and id are ints, yet toString quotes them like strings.
          */
-        @b_2("created")
+        @SerializedName("created")
         private int created;
 
-        @b_2("id")
+        @SerializedName("id")
         private int id;
 
-        @b_2("source")
+        @SerializedName("source")
         private String source;
 
         @Override

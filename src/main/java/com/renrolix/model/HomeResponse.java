@@ -1,6 +1,6 @@
 package com.renrolix.model;
 
-import U3.b_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -10,22 +10,22 @@ import java.util.List;
  */
 public class HomeResponse {
 
-    @b_2("top_news")
+    @SerializedName("top_news")
     private List<NewsItem> topNews;
 
-    @b_2("highlight")
+    @SerializedName("highlight")
     private List<NewsItem> highlight;
 
-    @b_2("all_cat_news")
+    @SerializedName("all_cat_news")
     private List<AllCatNewsItem> allCatNews;
 
-    @b_2("latest_news")
+    @SerializedName("latest_news")
     private List<NewsItem> latestNews;
 
-    @b_2("most_read")
+    @SerializedName("most_read")
     private List<NewsItem> mostRead;
 
-    @b_2("photo_gallery")
+    @SerializedName("photo_gallery")
     private List<NewsItem> photoGallery;
 
     public List<NewsItem> getTopNews() {

@@ -1,6 +1,6 @@
 package com.renrolix.model;
 
-import U3.b_2;
+import com.google.gson.annotations.SerializedName;
 
 import android.text.Html;
 import android.text.TextUtils;
@@ -18,46 +18,46 @@ import java.util.Objects;
  */
 public class NewsItem implements Serializable {
 
-    @b_2("id")
+    @SerializedName("id")
     private String id;
 
-    @b_2("cat_id")
+    @SerializedName("cat_id")
     private String catId;
 
-    @b_2("category")
+    @SerializedName("category")
     private String category;
 
-    @b_2("category_name")
+    @SerializedName("category_name")
     private String categoryName;
 
-    @b_2("title")
+    @SerializedName("title")
     private String title;
 
-    @b_2("image")
+    @SerializedName("image")
     private String image;
 
-    @b_2("datetime")
+    @SerializedName("datetime")
     private String datetime;
 
-    @b_2("summery")
+    @SerializedName("summery")
     private String summery;
 
-    @b_2("caption")
+    @SerializedName("caption")
     private String caption;
 
-    @b_2("author")
+    @SerializedName("author")
     private String author;
 
-    @b_2("details")
+    @SerializedName("details")
     private String details;
 
-    @b_2("news_url")
+    @SerializedName("news_url")
     private String newsUrl;
 
-    @b_2("openGraphImg")
+    @SerializedName("openGraphImg")
     private String openGraphImg;
 
-    @b_2("meta_description")
+    @SerializedName("meta_description")
     private String meta_description;
 
     /**

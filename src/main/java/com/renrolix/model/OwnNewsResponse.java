@@ -1,17 +1,17 @@
 package com.renrolix.model;
 
-import U3.b_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
 public class OwnNewsResponse {
-    @b_2("my_news")
+    @SerializedName("my_news")
     private List<NewsItem> myNews;
 
     /**
      * Paging flag for the my_news list; toString reports both together.
      */
-    @b_2("hasMorePages")
+    @SerializedName("hasMorePages")
     private boolean hasMorePages;
 
 

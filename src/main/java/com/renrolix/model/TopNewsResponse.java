@@ -1,6 +1,6 @@
 package com.renrolix.model;
 
-import U3.b_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -9,7 +9,7 @@ import java.util.List;
  */
 public class TopNewsResponse {
 
-    @b_2("top_news")
+    @SerializedName("top_news")
     private List<NewsItem> topNews;
 
     public List<NewsItem> getTopNews() {

@@ -1,6 +1,6 @@
 package com.renrolix.model;
 
-import U3.b_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
@@ -9,19 +9,19 @@ import java.io.Serializable;
  */
 public class Trending implements Serializable {
 
-    @b_2("category_id")
+    @SerializedName("category_id")
     private String categoryID;
 
-    @b_2("category_name")
+    @SerializedName("category_name")
     private String categoryName;
 
-    @b_2("url")
+    @SerializedName("url")
     private String url;
 
-    @b_2("is_show")
+    @SerializedName("is_show")
     private boolean isShow;
 
-    @b_2("height")
+    @SerializedName("height")
     private int height;
 
     public String getCategoryID() {

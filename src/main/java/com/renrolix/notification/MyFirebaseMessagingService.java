@@ -1,10 +1,10 @@
 package com.renrolix.notification;
 
-import compat.AudioAttributesBuilder;
-import compat.BigPictureStyle;
-import compat.NotificationBuilder;
+import app.network.RetrofitClient;
+import androidx.core.app.NotificationCompat.BigPictureStyle;
+import androidx.core.app.NotificationCompat;
 
-import callback.TokenCallback;
+import callbacks.RegisterTokenCallback;
 
 import logging.AppLog;
 import logging.Logger;
@@ -31,18 +31,14 @@ import com.renrolix.R;
 import com.renrolix.view.activity.AdActivity;
 import com.renrolix.view.activity.DetailsActivity;
 
-import channel.NotificationChannelHelper;
-
 import tasks.ImageNotificationTask;
-
-import collection.DataMap;
 
 import app.network.NewsApi;
 
 import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
 
-import messaging.RemoteMessage;
+import com.google.firebase.messaging.RemoteMessage;
 
 /**
  * Shows a system notification for each push message. A non-empty "image_url" sends the message
@@ -55,17 +51,17 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
     @Override
     public final void onMessageReceived(RemoteMessage remoteMessage) {
         Logger logger = AppLog.logger;
-        logger.logFormat("News_Id :%s", ((DataMap) remoteMessage.getData()).getOrDefault("news_id", null));
-        logger.logFormat("Is_Ad :%s", ((DataMap) remoteMessage.getData()).getOrDefault("is_ad", null));
-        logger.logFormat("Ad_Url :%s", ((DataMap) remoteMessage.getData()).getOrDefault("ad_url", null));
+        logger.logFormat("News_Id :%s", remoteMessage.getData().getOrDefault("news_id", null));
+        logger.logFormat("Is_Ad :%s", remoteMessage.getData().getOrDefault("is_ad", null));
+        logger.logFormat("Ad_Url :%s", remoteMessage.getData().getOrDefault("ad_url", null));
 
         // Only a non-empty "image_url" selects the image path. Without it, "is_ad" is ignored and
         // the notification always opens DetailsActivity.
-        if (!TextUtils.isEmpty((CharSequence) ((DataMap) remoteMessage.getData()).getOrDefault("image_url", null))) {
+        if (!TextUtils.isEmpty((CharSequence) remoteMessage.getData().getOrDefault("image_url", null))) {
             // Boolean.parseBoolean gives false for null and for any text other than "true" in any
             // letter case.
-            boolean isAd = Boolean.parseBoolean((String) ((DataMap) remoteMessage.getData()).getOrDefault("is_ad", null));
-            String imageUrl = (String) ((DataMap) remoteMessage.getData()).getOrDefault("image_url", null);
+            boolean isAd = Boolean.parseBoolean((String) remoteMessage.getData().getOrDefault("is_ad", null));
+            String imageUrl = (String) remoteMessage.getData().getOrDefault("image_url", null);
             // The image is fetched on the main thread's handler before the notification is shown
             new Handler(Looper.getMainLooper()).post(new ImageNotificationTask(this, imageUrl, remoteMessage, isAd));
             logger.log("With Image");
@@ -81,13 +77,13 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         AppLog.logger.log(token);
 
         Retrofit retrofit = new Retrofit.Builder()
-                .baseUrl("https://feed.example/api/")
+                .baseUrl(RetrofitClient.url("https://feed.example/api/"))
                 .addConverterFactory(GsonConverterFactory.create())
                 .build();
 
         NewsApi api = retrofit.create(NewsApi.class);
         // The registration runs asynchronously, and TokenCallback receives the result.
-        api.registerFcmToken(token, "kk").enqueue(new TokenCallback());
+        api.registerFcmToken(token, "kk").enqueue(new RegisterTokenCallback());
     }
 
     public final void showNotification(RemoteMessage remoteMessage, Bitmap bitmap, boolean isAd) {
@@ -95,21 +91,21 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         // Title and body from the notification payload take precedence over the "title" and "body"
         // data keys.
         if (remoteMessage.getNotification() != null) {
-            title = (String) remoteMessage.getNotification().title;
-            text = (String) remoteMessage.getNotification().body;
+            title = (String) remoteMessage.getNotification().getTitle();
+            text = (String) remoteMessage.getNotification().getBody();
         } else {
-            title = (String) ((DataMap) remoteMessage.getData()).getOrDefault("title", null);
-            text = (String) ((DataMap) remoteMessage.getData()).getOrDefault("body", null);
+            title = (String) remoteMessage.getData().getOrDefault("title", null);
+            text = (String) remoteMessage.getData().getOrDefault("body", null);
         }
         Intent intent;
         if (!isAd) {
             AppLog.logger.log("News Notification");
             intent = new Intent(this, DetailsActivity.class);
-            intent.putExtra("news_id", (String) ((DataMap) remoteMessage.getData()).getOrDefault("news_id", null));
+            intent.putExtra("news_id", (String) remoteMessage.getData().getOrDefault("news_id", null));
         } else {
             AppLog.logger.log("Ad Notification");
             intent = new Intent(this, AdActivity.class);
-            intent.putExtra("ad_url", (String) ((DataMap) remoteMessage.getData()).getOrDefault("ad_url", null));
+            intent.putExtra("ad_url", (String) remoteMessage.getData().getOrDefault("ad_url", null));
         }
         intent.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP | Intent.FLAG_ACTIVITY_CLEAR_TOP);
         // The request code comes from the current time truncated to int, so each notification gets
@@ -119,46 +115,39 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
                 (getApplicationContext(), (int) System.currentTimeMillis(), intent, PendingIntent.FLAG_UPDATE_CURRENT);
         String channelId = "101";
         Uri defaultSoundUri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
-        NotificationBuilder builder;
+        NotificationCompat.Builder builder;
 
         NotificationManager manager = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
 
         // From API 26 on, a notification is only shown if a channel with its id exists. Creating
         // an existing channel again keeps the user's settings for it.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            NotificationChannel mChannel = NotificationChannelHelper.createChannel();
-            NotificationChannelHelper.configureChannel(mChannel);
-            NotificationChannelHelper.configureLights(mChannel);
+            NotificationChannel mChannel = new NotificationChannel(channelId, getString(R.string.app_name), NotificationManager.IMPORTANCE_HIGH);
+            mChannel.enableVibration(true);
+            mChannel.enableLights(true);
             // The timings are in milliseconds: wait 0, vibrate 1000, pause 500, vibrate 1000.
             mChannel.setVibrationPattern(new long[]{0L, 1000L, 500L, 1000L});
-            NotificationChannelHelper.configureBadge(mChannel);
+            mChannel.setShowBadge(true);
             manager.createNotificationChannel(mChannel);
         }
 
-        builder = new NotificationBuilder(this, channelId);
-        Notification notification = builder.notification;
-        notification.icon = 2131623939;
-        builder.color = getResources().getColor(R.color.notification_color);
-        builder.contentTitle = NotificationBuilder.limitText(title);
+        builder = new NotificationCompat.Builder(this, channelId);
+        builder.setSmallIcon(2131623939);
+        builder.setColor(getResources().getColor(R.color.notification_color));
+        builder.setContentTitle(title);
         builder.setAutoCancel(true);
-        notification.sound = defaultSoundUri;
-        notification.audioStreamType = -1;
-        notification.audioAttributes = AudioAttributesBuilder.build(AudioAttributesBuilder.setUsage(
-                AudioAttributesBuilder.setContentType(AudioAttributesBuilder.createBuilder(),
-                        AudioAttributes.CONTENT_TYPE_SONIFICATION), AudioAttributes.USAGE_NOTIFICATION));
-        builder.contentText = NotificationBuilder.limitText(text);
-        builder.contentIntent = pendingIntent;
-        notification.when = System.currentTimeMillis();
+        builder.setSound(defaultSoundUri);
+        builder.setContentText(text);
+        builder.setContentIntent(pendingIntent);
+        builder.setWhen(System.currentTimeMillis());
         // This priority only applies below API 26. From API 26 on, the channel's importance
         // decides.
-        builder.priority = Notification.PRIORITY_MAX;
+        builder.setPriority(Notification.PRIORITY_MAX);
 
         // A null bitmap gives a plain notification with no expanded picture.
         if (bitmap != null) {
             BigPictureStyle style = new BigPictureStyle();
-            IconCompat icon = new IconCompat(1);
-            icon.mObj1 = bitmap;
-            style.picture = icon;
+            style.bigPicture(bitmap);
             builder.setStyle(style);
         }
 

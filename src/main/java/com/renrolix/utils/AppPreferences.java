@@ -1,8 +1,8 @@
 package com.renrolix.utils;
 
-import content.ContextHelper;
+import androidx.core.content.ContextCompat;
 
-import json.JsonConverter;
+import com.google.gson.Gson;
 
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -48,23 +48,23 @@ public final class AppPreferences {
         if (favString != null) {
             // Favourites are stored as a JSON array of NewsItem under "favourite_news". The list
             // returned is a new mutable copy, and a missing key gives an empty list.
-            NewsItem[] favNews = (NewsItem[]) new JsonConverter().fromJson(NewsItem[].class, favString);
+            NewsItem[] favNews = new Gson().fromJson(favString, NewsItem[].class);
             return new ArrayList<>(Arrays.asList(favNews));
         } else
             return new ArrayList<>();
     }
 
     public Object getObject(Class clsType, String key) {
-        JsonConverter gson = new JsonConverter();
+        Gson gson = new Gson();
         // A missing key returns null, not a default object.
         if (prefs.contains(key))
-            return gson.fromJson(clsType, prefs.getString(key, null));
+            return gson.fromJson(prefs.getString(key, null), clsType);
         else
             return null;
     }
 
     public void putObject(String key, Object value) {
-        JsonConverter gson = new JsonConverter();
+        Gson gson = new Gson();
         String stringObject = gson.toJson(value);
         // The value is stored as JSON, and apply writes it asynchronously.
         prefs.edit().putString(key, stringObject).apply();
@@ -72,7 +72,7 @@ public final class AppPreferences {
 
     public AppPreferences(Context context) {
         prefs = context.getSharedPreferences("com.google.android.gms.appid", Context.MODE_PRIVATE);
-        File noBackupFiles = ContextHelper.getNoBackupFilesDir(context);
+        File noBackupFiles = ContextCompat.getNoBackupFilesDir(context);
         File noBackupFlag = new File(noBackupFiles, "com.google.android.gms.appid-no-backup");
         // A missing flag file with existing data means the preferences came from a backup restore
         if (!noBackupFlag.exists()) {

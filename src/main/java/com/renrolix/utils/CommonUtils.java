@@ -2,7 +2,6 @@ package com.renrolix.utils;
 
 import android.content.Context;
 import android.content.res.Resources;
-import android.graphics.drawable.Drawable;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.widget.ImageView;
@@ -50,8 +49,8 @@ public abstract class CommonUtils {
     }
 
     public static void loadImage(ImageView imageView, String imageUrl) {
-        ((GlideRequestBuilder) ((GlideRequestBuilder) ((GlideRequestManager) Glide.with(imageView.getContext()))
-                .as(Drawable.class)).loadGeneric(imageUrl)).withPlaceholder(R.drawable.placeholder).into(imageView);
+        Glide.with(imageView.getContext())
+                .load(imageUrl).placeholder(R.drawable.placeholder).into(imageView);
     }
 
     public static void showNoInternetToast() {

@@ -1,0 +1,5 @@
+package logging;
+
+public final class AppLog {
+    public static final Logger logger = Logger.instance;
+}
