@@ -42,6 +42,8 @@ public class StartApp {
     @Test
     public void start() throws Exception {
         NewsServer server = NewsServer.start(0);
+        // Retrofit delivers callbacks on the main thread, as on a device, when the VM says it is Dalvik.
+        System.setProperty("java.vm.name", "Dalvik");
         System.setProperty("news.server", server.url());
         System.out.println("News server stand-in at " + server.url());
         Context context = RuntimeEnvironment.getApplication();

@@ -3,7 +3,7 @@ package app.news;
 import app.binding.GestureBinding;
 
 /**
- * Plain holder for a GestureBinding. It does not extend a0_2.
+ * Plain holder for a GestureBinding. It does not extend RecyclerView.ViewHolder.
  */
 public final class ArticleHolder
 {

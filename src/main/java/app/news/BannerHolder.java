@@ -7,21 +7,21 @@ import app.binding.NewsDetailBaseBinding;
 
 import app.ui.widget.ClickDispatcher;
 
-import s0.a0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Mode 0 holder bound with a NewsItem. The whole row is clickable through ClickDispatcher with
  * code 5.
  */
 public final class BannerHolder
-  extends a0_2
+  extends RecyclerView.ViewHolder
 {
     public final NewsAdapter adapter;
     
     public final NewsDetailBaseBinding binding;
     
     public BannerHolder(NewsAdapter adapter, NewsDetailBaseBinding binding) {
-		super(binding.c);
+		super(binding.getRoot());
 		this.adapter = adapter;
 		this.binding = binding;
 		DisplayMetrics displayMetrics = Resources.getSystem().getDisplayMetrics();
@@ -30,8 +30,8 @@ public final class BannerHolder
 		// The banner is 44% of the display height. A 2000 px display gives 880 px, and the int
 		// cast drops any fraction.
 		int height = (int)(heightPixels * 0.44);
-		binding.bannerView.getLayoutParams().height = height;
+		binding.image.getLayoutParams().height = height;
 		ClickDispatcher dispatcher = new ClickDispatcher(5, this);
-		binding.c.setOnClickListener(dispatcher);
+		binding.getRoot().setOnClickListener(dispatcher);
 	}
 }

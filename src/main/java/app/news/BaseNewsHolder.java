@@ -2,13 +2,13 @@ package app.news;
 
 import android.view.View;
 
-import s0.a0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Common parent of every mode 2 holder, so bindHomeSection can cast to it.
  */
 public abstract class BaseNewsHolder
-  extends a0_2
+  extends RecyclerView.ViewHolder
 {
     public BaseNewsHolder( View view)
     {

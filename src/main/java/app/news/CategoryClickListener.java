@@ -40,8 +40,8 @@ public final class CategoryClickListener  implements View.OnClickListener
                     // Opens the category list with the row's sourceUrl as category_id and its
                     // subtitle as category_title.
                     Intent intent = new Intent((Context)holder.adapter.context, CategoryNewsActivity.class);
-                    intent.putExtra("category_id", ((NewsState)holder.adapter.items.get(holder.c())).sourceUrl);
-                    intent.putExtra("category_title", ((NewsState)this.holder.adapter.items.get(holder.c())).subtitle);
+                    intent.putExtra("category_id", ((NewsState)holder.adapter.items.get(holder.getAdapterPosition())).sourceUrl);
+                    intent.putExtra("category_title", ((NewsState)this.holder.adapter.items.get(holder.getAdapterPosition())).subtitle);
                     ((Context)holder.adapter.context).startActivity(intent);
                 }
                 catch (Exception ex)
@@ -67,7 +67,7 @@ public final class CategoryClickListener  implements View.OnClickListener
                 {
                     // Opens the first entry of allCatNews. An empty list throws, and the exception
                     // is caught below.
-                    NewsAdapter.openNewsDetails(holder.adapter, ((NewsItem)((NewsState)this.holder.adapter.items.get(holder.c())).allCatNews.getNewsList().get(0)).getId());
+                    NewsAdapter.openNewsDetails(holder.adapter, ((NewsItem)((NewsState)this.holder.adapter.items.get(holder.getAdapterPosition())).allCatNews.getNews().get(0)).getId());
                 }
                 catch (Exception ex)
                 {
@@ -89,7 +89,7 @@ public final class CategoryClickListener  implements View.OnClickListener
                 try
                 {
                     // Uses index 1, so the category needs at least two news entries.
-                    NewsAdapter.openNewsDetails(holder.adapter, ((NewsItem)((NewsState)this.holder.adapter.items.get(holder.c())).allCatNews.getNewsList().get(1)).getId());
+                    NewsAdapter.openNewsDetails(holder.adapter, ((NewsItem)((NewsState)this.holder.adapter.items.get(holder.getAdapterPosition())).allCatNews.getNews().get(1)).getId());
                 }
                 catch (Exception ex)
                 {

@@ -17,20 +17,20 @@ public final class CategoryHolder
     public final NewsCardBaseBinding binding;
     
     public CategoryHolder(NewsAdapter adapter, NewsCardBaseBinding binding) {
-		super(binding.c);
+		super(binding.getRoot());
 		this.adapter = adapter;
 		this.binding = binding;
 		CategoryClickListener listener =new CategoryClickListener(this,0);
-		binding.categoryHeader.setOnClickListener(listener);
+		binding.titleText.setOnClickListener(listener);
 		DisplayMetrics displayMetrics = Resources.getSystem().getDisplayMetrics();
 		int widthPixels = displayMetrics.widthPixels;
 	      
 	    int heightPixels = Resources.getSystem().getDisplayMetrics().heightPixels;
 	    CategoryClickListener listener1 =new CategoryClickListener(this,1);
-		binding.firstNewsView.setOnClickListener(listener1);
+		binding.cardOne.setOnClickListener(listener1);
 		// Type 2 reaches the listener's default branch, which opens the second news entry.
 		CategoryClickListener listener2 =new CategoryClickListener(this,2);
-		binding.secondNewsView.setOnClickListener(listener2);
+		binding.cardTwo.setOnClickListener(listener2);
 	}
     
 }

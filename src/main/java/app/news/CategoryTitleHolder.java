@@ -4,14 +4,14 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import s0.a0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Mode 4 holder built from a plain inflated view, so its views are found by id instead of through
  * a binding.
  */
 public final class CategoryTitleHolder
-  extends a0_2
+  extends RecyclerView.ViewHolder
 {
     public final NewsAdapter adapter;
     public final LinearLayout container;

@@ -6,14 +6,11 @@ import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
 import java.util.ArrayList;
 
-import s0.M_2;
-import s0.j0_2;
-
 /**
  * Asks for the next page once the last visible row comes near the end of the list.
  */
 public abstract class EndlessScrollListener
-extends M_2 {
+extends RecyclerView.OnScrollListener {
     public int currentPage = 0;
     public int previousTotal = 0;
     public boolean loading = true;
@@ -24,21 +21,15 @@ extends M_2 {
     }
 
     @Override
-    public final void b(RecyclerView recyclerView, int dx, int dy) {
+    public final void onScrolled(RecyclerView recyclerView, int dx, int dy) {
         LinearLayoutManager linearLayoutManager = this.layoutManager;
-        int totalItemCount = linearLayoutManager.B();
+        int totalItemCount = linearLayoutManager.getItemCount();
         int lastVisiblePosition;
         if ((Object) linearLayoutManager instanceof StaggeredGridLayoutManager) {
             StaggeredGridLayoutManager staggeredGridLayoutManager = (StaggeredGridLayoutManager) (Object) linearLayoutManager;
-            int spanCount = staggeredGridLayoutManager.p;
-            int[] lastPositions = new int[spanCount];
+            int spanCount = staggeredGridLayoutManager.getSpanCount();
             // last visible position of every span
-            for (int i = 0; i < staggeredGridLayoutManager.p; i++) {
-                j0_2 span = staggeredGridLayoutManager.q[i];
-                boolean reversed = span.f.w;
-                ArrayList views = span.a;
-                lastPositions[i] = reversed ? span.e(0, views.size(), true, false) : span.e(views.size() - 1, -1, true, false);
-            }
+            int[] lastPositions = staggeredGridLayoutManager.findLastVisibleItemPositions(null);
             lastVisiblePosition = 0;
             for (int i = 0; i < spanCount; i++) {
                 if (i == 0) {
@@ -51,7 +42,7 @@ extends M_2 {
                 }
             }
         } else {
-            lastVisiblePosition = linearLayoutManager.Q0();
+            lastVisiblePosition = linearLayoutManager.findLastVisibleItemPosition();
         }
         // A shrinking total means the list was reset. Paging restarts at 0, and an empty list
         // re-arms loading so that its next growth counts as a finished load.

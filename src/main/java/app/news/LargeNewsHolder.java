@@ -19,7 +19,7 @@ public final class LargeNewsHolder
 
     public LargeNewsHolder( NewsAdapter adapter,NewsImageBinding binding)
     {
-    	super(binding.c);
+    	super(binding.getRoot());
     	this.adapter = adapter;
     	this.binding = binding;
  	   DisplayMetrics displayMetrics = Resources.getSystem().getDisplayMetrics();

@@ -5,10 +5,11 @@ import android.content.Intent;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.webkit.WebChromeClient;
 import android.widget.TextView;
 
-import androidx.databinding.b_2;
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -37,15 +38,14 @@ import com.renrolix.view.activity.DetailsActivity;
 
 import java.util.List;
 
-import s0.A_2;
-import s0.a0_2;
+import logging.AppLog;
 
 /**
  * One adapter serves several list modes, chosen by viewType and fixed at construction. Modes 0, 1,
  * 3 and 5 hold NewsItem, mode 2 holds NewsState, and mode 4 and any other value hold Category.
  */
 public final class NewsAdapter
-extends A_2
+extends RecyclerView.Adapter
 {
     public final int viewType;
     public List items;
@@ -81,16 +81,16 @@ extends A_2
         List list3 = list2;
         list3.clear();
         list3.addAll(list);
-        this.d();
+        this.notifyDataSetChanged();
         Object[] objectArray = new Object[]{list.size()};
-        Y4.d_2.a.a("updateData: %s", objectArray);
+        AppLog.logger.debug("updateData: %s", objectArray);
     }
 
     /**
      * Every mode counts items.size(). Modes 0 and 1 also log the count.
      */
     @Override
-    public final int a() {
+    public final int getItemCount() {
         int n = this.viewType;
         List list = null;
         switch (n) {
@@ -98,14 +98,14 @@ extends A_2
                 list = this.items;
                 List list2 = list;
                 Object[] objectArray = new Object[]{list2.size()};
-                Y4.d_2.a.a("getItemCount: %s", objectArray);
+                AppLog.logger.debug("getItemCount: %s", objectArray);
                 return list2.size();
             }
             case 1: {
                 list = this.items;
                 List list3 = list;
                 Object[] objectArray = new Object[]{list3.size()};
-                Y4.d_2.a.a("getItemCount: %s", objectArray);
+                AppLog.logger.debug("getItemCount: %s", objectArray);
                 return list3.size();
             }
             case 2: {
@@ -130,7 +130,7 @@ extends A_2
      * -1. Other modes defer to the superclass.
      */
     @Override
-    public int c(int n) {
+    public int getItemViewType(int n) {
         int n2 = this.viewType;
         switch (n2) {
             case 2: {
@@ -153,7 +153,7 @@ extends A_2
                 return -1;
             }
         }
-        return super.c(n);
+        return super.getItemViewType(n);
     }
 
     /**
@@ -161,7 +161,7 @@ extends A_2
      * must change together.
      */
     @Override
-    public final void f(a0_2 holder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         int type = this.viewType;
         ClickDispatcher dispatcher;
 
@@ -175,7 +175,7 @@ extends A_2
          	   SmallNewsHolder smallNewsHolder = (SmallNewsHolder)holder; 
          	  NewsItem item = (NewsItem)this.items.get(position);
          	  smallNewsHolder.binding.setNewsItem(item);  
-         	  smallNewsHolder.binding.X();
+         	  smallNewsHolder.binding.executePendingBindings();
          	   return;
             }
 
@@ -221,9 +221,9 @@ extends A_2
             synchronized (categoryItemBinding) {
                 categoryItemBinding.dirtyFlags |= 1L;
             }
-            categoryItemBinding.v();
-            categoryItemBinding.c0();
-            categoryItemHolder.binding.X();
+            categoryItemBinding.notifyChange();
+            categoryItemBinding.requestRebind();
+            categoryItemHolder.binding.executePendingBindings();
 
             return;
            }
@@ -234,16 +234,16 @@ extends A_2
      * The viewType argument matters only in mode 2. Every other mode builds one holder kind.
      */
     @Override
-    public final a0_2 g(int viewType, RecyclerView parent) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         switch (this.viewType) {
             case 0: {
                 context = parent.getContext();
-                NewsDetailBaseBinding detailBinding = (NewsDetailBaseBinding) b_2.b(2131427365, LayoutInflater.from(parent.getContext()), parent);
+                NewsDetailBaseBinding detailBinding = (NewsDetailBaseBinding) DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), 2131427365, parent, false);
                 return new BannerHolder(this, detailBinding);
             }
             case 1: {
                 context = parent.getContext();
-                NewsItemBinding itemBinding = (NewsItemBinding) b_2.b(2131427451, LayoutInflater.from(parent.getContext()), parent);
+                NewsItemBinding itemBinding = (NewsItemBinding) DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), 2131427451, parent, false);
                 SmallNewsHolder holder1 = new SmallNewsHolder(this, itemBinding);
                 return holder1;
             }
@@ -255,13 +255,13 @@ extends A_2
                 // value, fall through to a news card.
                 switch (viewType) {
                     case 0: {
-                    	NewsImageBinding imageBinding = (NewsImageBinding) b_2.b(2131427395, LayoutInflater.from(parent.getContext()), parent);
+                    	NewsImageBinding imageBinding = (NewsImageBinding) DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), 2131427395, parent, false);
                     	LargeNewsHolder largeNewsHolder = new LargeNewsHolder(this, imageBinding);
                         return largeNewsHolder;
                     }
                     case 2: {
-                        RecyclerOnlyBinding recyclerOnlyBinding = (RecyclerOnlyBinding) b_2.b(2131427394, LayoutInflater.from(parent.getContext()), parent);
-                        HorizontalListHolder  maHorizontalListHolder = new HorizontalListHolder( recyclerOnlyBinding.c);
+                        RecyclerOnlyBinding recyclerOnlyBinding = (RecyclerOnlyBinding) DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), 2131427394, parent, false);
+                        HorizontalListHolder  maHorizontalListHolder = new HorizontalListHolder( recyclerOnlyBinding.getRoot());
                         
                         // HorizontalListHolder takes only the root view, so its binding is
                         // attached right after construction and is null before that.
@@ -270,26 +270,26 @@ extends A_2
                         return maHorizontalListHolder;
                     }
                     case 3: {
-                        NewsCardBaseBinding cardBinding = (NewsCardBaseBinding) b_2.b(2131427366, LayoutInflater.from(parent.getContext()), parent);
+                        NewsCardBaseBinding cardBinding = (NewsCardBaseBinding) DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), 2131427366, parent, false);
                         CategoryHolder  mCategoryHolder = new CategoryHolder( this, cardBinding);
                         
                     	return mCategoryHolder;
                     }
                     case 4:{
-                    WebBaseBinding webBinding = (WebBaseBinding) b_2.b(2131427464, LayoutInflater.from(parent.getContext()), parent);
+                    WebBaseBinding webBinding = (WebBaseBinding) DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), 2131427464, parent, false);
                     TrendingHolder trendingHolder = new TrendingHolder( this, webBinding);
                     return trendingHolder;
                     }
                 }
                
-                NewsItemBinding binding1 = (NewsItemBinding) b_2.b(2131427451, LayoutInflater.from(parent.getContext()), parent);
+                NewsItemBinding binding1 = (NewsItemBinding) DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), 2131427451, parent, false);
                 NewsCardHolder newsCardHolder = new NewsCardHolder( this, binding1);
                 return newsCardHolder;
             }
 
             case 3: {
                 this.context = parent.getContext();
-                NewsTitleImageBinding titleImageBinding = (NewsTitleImageBinding) b_2.b(2131427461, LayoutInflater.from(parent.getContext()), parent);
+                NewsTitleImageBinding titleImageBinding = (NewsTitleImageBinding) DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), 2131427461, parent, false);
                 NewsTitleHolder  newsTitleHolder = new NewsTitleHolder( this, titleImageBinding);
                 
                 return newsTitleHolder;
@@ -305,7 +305,7 @@ extends A_2
 
             case 5: {
                 context = parent.getContext();
-                NewsImageItemBinding imageItemBinding = (NewsImageItemBinding) b_2.b(2131427459, LayoutInflater.from(parent.getContext()), parent);
+                NewsImageItemBinding imageItemBinding = (NewsImageItemBinding) DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), 2131427459, parent, false);
                 NewsListItemHolder  maNewsListItemHolder = new NewsListItemHolder( this, imageItemBinding);
                 
                 return maNewsListItemHolder;
@@ -313,7 +313,7 @@ extends A_2
 
             default: {
                 // Unlike the other branches, this one leaves context as it was.
-                CategoryItemBinding categoryItemBinding = (CategoryItemBinding) b_2.b(2131427462, LayoutInflater.from(parent.getContext()), parent);
+                CategoryItemBinding categoryItemBinding = (CategoryItemBinding) DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), 2131427462, parent, false);
                 CategoryItemHolder holder2 = new CategoryItemHolder(this, categoryItemBinding);
                 return holder2;
             }
@@ -325,7 +325,7 @@ extends A_2
      * whole state for a category card or large image, newsList for a horizontal list, and
      * trending's URL for the web view.
      */
-    private void bindHomeSection(a0_2 holder, int n) {
+    private void bindHomeSection(RecyclerView.ViewHolder holder, int n) {
         BaseNewsHolder baseNewsHolder = (BaseNewsHolder)holder;
         NewsState newsState = (NewsState)this.items.get(n);
 
@@ -346,7 +346,7 @@ extends A_2
                 ((HorizontalListHolder)baseNewsHolder).binding.recyclerView.setHasFixedSize(true);
                 // A new layout manager and nested adapter are created on every bind, replacing
                 // whatever the recycled view held.
-                LinearLayoutManager manager = new LinearLayoutManager(0);
+                LinearLayoutManager manager = new LinearLayoutManager((Context) this.context, 0, false);
                 ((HorizontalListHolder)baseNewsHolder).binding.recyclerView.setLayoutManager(manager);
                 // The nested adapter runs in mode 3, so newsList entries must be NewsItem.
                 NewsAdapter maNewsAdapter = new NewsAdapter( 3, newsState.newsList);
@@ -366,20 +366,20 @@ extends A_2
             return;
         }
         
-        // Cast to the implementation class to reach newsState and dirtyFlags directly.
+        // Cast to the implementation class to reach newsItem and mDirtyFlags directly.
         NewsImageBindingImpl newsImageBinding = (NewsImageBindingImpl)((LargeNewsHolder)baseNewsHolder).binding;
-        newsImageBinding.newsState = newsState;
+        newsImageBinding.newsItem = newsState;
         synchronized (newsImageBinding) {
-        	  long l = newsImageBinding.dirtyFlags;
+        	  long l = newsImageBinding.mDirtyFlags;
         	  l |= 1L;
-        	  newsImageBinding.dirtyFlags = l;
+        	  newsImageBinding.mDirtyFlags = l;
         	}
 
-        newsImageBinding.v();
-        newsImageBinding.c0();
+        newsImageBinding.notifyChange();
+        newsImageBinding.requestRebind();
     }
 
-    private void bindNewsTitle(a0_2 holder, int n) {
+    private void bindNewsTitle(RecyclerView.ViewHolder holder, int n) {
         NewsTitleHolder newsTitleHolder = (NewsTitleHolder)holder;
         NewsItem newsItem = (NewsItem)this.items.get(n);
         NewsTitleImageBinding titleImageBinding = newsTitleHolder.binding;
@@ -387,24 +387,24 @@ extends A_2
         synchronized (titleImageBinding) {
         	  titleImageBinding.dirtyFlags |= 1L;
         	}
-        titleImageBinding.v();
-        titleImageBinding.c0();
-        newsTitleHolder.binding.X();
+        titleImageBinding.notifyChange();
+        titleImageBinding.requestRebind();
+        newsTitleHolder.binding.executePendingBindings();
     }
 
-    private void bindNewsListItem(a0_2 holder, int n) {
+    private void bindNewsListItem(RecyclerView.ViewHolder holder, int n) {
         NewsListItemHolder newsListItemHolder = (NewsListItemHolder)holder;
         NewsImageItemBinding newsImageItemBinding = newsListItemHolder.binding;
         newsImageItemBinding.item = (NewsItem)this.items.get(n);
         synchronized (newsImageItemBinding) {
             newsImageItemBinding.dirtyFlags |= 1L;
         }
-        newsImageItemBinding.v();
-        newsImageItemBinding.c0();
-        newsListItemHolder.binding.X();
+        newsImageItemBinding.notifyChange();
+        newsImageItemBinding.requestRebind();
+        newsListItemHolder.binding.executePendingBindings();
     }
 
-    private void bindBanner(a0_2 holder, int n) {
+    private void bindBanner(RecyclerView.ViewHolder holder, int n) {
         BannerHolder bannerHolder = (BannerHolder)holder;
         NewsItem newsItem = (NewsItem)this.items.get(n);
         NewsDetailBinding newsDetailBinding = (NewsDetailBinding)bannerHolder.binding;
@@ -413,9 +413,9 @@ extends A_2
         synchronized (newsDetailBinding) {
         	  newsDetailBinding.dirtyFlags |= 1L;
         	}
-        newsDetailBinding.v();
-        newsDetailBinding.c0();
-        bannerHolder.binding.X(); 
+        newsDetailBinding.notifyChange();
+        newsDetailBinding.requestRebind();
+        bannerHolder.binding.executePendingBindings(); 
     }
     
     /**

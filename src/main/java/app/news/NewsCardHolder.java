@@ -19,7 +19,7 @@ public final class NewsCardHolder
     
     public NewsCardHolder(NewsAdapter adapter, NewsItemBinding binding) 
     {
-		super(binding.c);
+		super(binding.getRoot());
 		this.adapter = adapter;
 		this.binding = binding;
 		DisplayMetrics displayMetrics = Resources.getSystem().getDisplayMetrics();
@@ -27,7 +27,7 @@ public final class NewsCardHolder
 	      
 	    int heightPixels = Resources.getSystem().getDisplayMetrics().heightPixels;
 		ClickDispatcher dispatcher = new ClickDispatcher(7, this);
-		binding.c.setOnClickListener(dispatcher);
+		binding.getRoot().setOnClickListener(dispatcher);
 	}
 
 }

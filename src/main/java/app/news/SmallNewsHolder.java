@@ -7,21 +7,21 @@ import app.binding.NewsItemBinding;
 
 import app.ui.widget.ClickDispatcher;
 
-import s0.a0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Mode 1 holder bound with a NewsItem. The whole row is clickable through ClickDispatcher with
  * code 6.
  */
 public final class SmallNewsHolder
-  extends a0_2
+  extends RecyclerView.ViewHolder
 {
     public final NewsAdapter adapter;
     
     public final NewsItemBinding binding;
     
     public SmallNewsHolder(NewsAdapter adapter, NewsItemBinding binding) {	
-		super(binding.c);
+		super(binding.getRoot());
 		this.adapter = adapter;
 		this.binding = binding;
 		DisplayMetrics displayMetrics = Resources.getSystem().getDisplayMetrics();
@@ -29,7 +29,7 @@ public final class SmallNewsHolder
 		int heightPixels = Resources.getSystem().getDisplayMetrics().heightPixels;
 		ClickDispatcher dispatcher = new ClickDispatcher(6, this);
 		ClickDispatcher clickDispatcher = dispatcher;
-		binding.c.setOnClickListener(clickDispatcher);
+		binding.getRoot().setOnClickListener(clickDispatcher);
 	}
 
 }

@@ -22,7 +22,7 @@ public final class TrendingHolder
     
     public TrendingHolder(NewsAdapter adapter, WebBaseBinding binding) 
     {
-		super(binding.c);
+		super(binding.getRoot());
 		this.adapter = adapter;
 		this.binding = binding;
 		AppPreferences appPreferences = AppPreferences.getInstance();

@@ -10,7 +10,7 @@ import app.task.DispatchRunnable;
 import java.util.List;
 import java.util.concurrent.Executors;
 
-import swiperefresh.OnRefreshListener;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener;
 import logging.AppLog;
 
 /**

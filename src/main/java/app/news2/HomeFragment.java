@@ -9,11 +9,13 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.databinding.DataBinderMapperImpl;
-import androidx.fragment.app.q_2;
+import androidx.databinding.DataBindingUtil;
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.core.content.ContextCompat;
+import androidx.lifecycle.ViewModelProvider;
 
 import app.binding.LinearListBinding;
 import app.binding.RecyclerBinding;
@@ -23,16 +25,19 @@ import app.news3.MyNewsViewModel;
 import com.renrolix.model.OwnNewsResponse;
 import com.renrolix.utils.CommonUtils;
 import com.renrolix.utils.GridSpacingItemDecoration;
-import h2.h_2;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 import java.util.ArrayList;
 import java.util.Objects;
+
+import logging.AppLog;
+import styleable.ListAttrs;
 
 /**
  * Shows the user's own news in a single-column list, and opens the same source as a two-column
  * grid inside a dialog from showGridDialog.
  */
-public class HomeFragment extends q_2 {
+public class HomeFragment extends Fragment {
 
     public boolean loaded;
     public MyNewsViewModel viewModel;
@@ -40,55 +45,55 @@ public class HomeFragment extends q_2 {
     public NewsAdapter adapter, gridAdapter;
     public OwnNewsResponse response;
 
-    @Override public final View H(LayoutInflater inflater, ViewGroup container){
-        Y4.d_2.a.b("onCreateView");
-        binding = (LinearListBinding) androidx.databinding.b_2.b(2131427388,inflater,container);
-        return binding.c;
+    @Override public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState){
+        AppLog.logger.info("onCreateView");
+        binding = (LinearListBinding) DataBindingUtil.inflate(inflater,2131427388,container,false);
+        return binding.getRoot();
     }
 
     @Override
-    public final void I() {
+    public final void onDestroy() {
         // marks the lifecycle callback as handled
-        S = true;
-        Y4.d_2.a.b("onDestroy");
+        super.onDestroy();
+        AppLog.logger.info("onDestroy");
     }
 
     @Override
-    public final void J() {
-        S = true;
-        Y4.d_2.a.b("onDestroyView");
+    public final void onDestroyView() {
+        super.onDestroyView();
+        AppLog.logger.info("onDestroyView");
     }
 
     @Override
-    public final void K() {
-        S = true;
-        Y4.d_2.a.b("onDetach");
+    public final void onDetach() {
+        super.onDetach();
+        AppLog.logger.info("onDetach");
     }
 
     @Override
-    public final void M() {
-        S = true;
-        Y4.d_2.a.b("onPause");
+    public final void onPause() {
+        super.onPause();
+        AppLog.logger.info("onPause");
     }
 
     @Override
-    public final void N() {
-        S = true;
-        Y4.d_2.a.b("onResume");
+    public final void onResume() {
+        super.onResume();
+        AppLog.logger.info("onResume");
     }
 
-    @Override public final void R(Bundle savedInstanceState){
-        Y4.d_2.a.b("onViewCreated");
+    @Override public final void onViewCreated(View view, Bundle savedInstanceState){
+        AppLog.logger.info("onViewCreated");
         // The view model is created first because every observer registered below reads from it.
-        viewModel = (MyNewsViewModel) new B1.e_2(this).v(MyNewsViewModel.class);
+        viewModel = (MyNewsViewModel) new ViewModelProvider(this).get(MyNewsViewModel.class);
 
-        final Drawable mDivider = B.a_2.b(U(), 2131165346);
+        final Drawable mDivider = ContextCompat.getDrawable(requireContext(), 2131165346);
 
         // checks that the theme defines a list divider
         new Rect();
         // Only index 0 of the styled attributes is read and the array is recycled right away; a
         // missing theme divider only logs a warning and setup continues.
-        TypedArray a = U().obtainStyledAttributes(s0.j_2.d);
+        TypedArray a = requireContext().obtainStyledAttributes(ListAttrs.ATTRS);
         if (a.getDrawable(0) == null) {
             final String message = "@android:attr/listDivider was not set in the theme used for this DividerItemDecoration. " +
                 "Please set that attribute all call setDrawable()";
@@ -102,63 +107,56 @@ public class HomeFragment extends q_2 {
         // The column count of 1 in the spacing decoration matches the single-column
         // LinearLayoutManager set below.
         binding.recyclerView
-            .i(new GridSpacingItemDecoration(CommonUtils.dpToPx(7), 1));
+            .addItemDecoration(new GridSpacingItemDecoration(CommonUtils.dpToPx(7), 1));
 
         binding.recyclerView.setHasFixedSize(true);
-        s();
-        LinearLayoutManager mLayoutManager = new LinearLayoutManager(1);
+        LinearLayoutManager mLayoutManager = new LinearLayoutManager(getContext());
         binding.recyclerView.setLayoutManager(mLayoutManager);
 
         final ArrayList newsList = new ArrayList<>();
         adapter = new NewsAdapter(1, newsList);
-        viewModel.myNews.d(x(), new HomeObserver(this, 0));
+        viewModel.myNews.observe(getViewLifecycleOwner(), new OwnNewsObserver(this, 0));
 
-        binding.recyclerView.j(new HomeScrollListener(this, mLayoutManager));
+        binding.recyclerView.addOnScrollListener(new OwnNewsScrollListener(this, mLayoutManager));
 
-        binding.constraintLayout.setOnClickListener(new HomeClickListener(this, 0));
+        binding.constraintLayout.setOnClickListener(new ReloadClickListener(this, 0));
 
-        binding.textView.setOnClickListener(new HomeClickListener(this, 1));
+        binding.textView.setOnClickListener(new ReloadClickListener(this, 1));
 
-        viewModel.myNewsSource.d(x(), new HomeObserver(this, 1));
+        viewModel.myNewsSource.observe(getViewLifecycleOwner(), new OwnNewsObserver(this, 1));
     }
 
-    public h_2 dialog;
+    public BottomSheetDialog dialog;
 
     /**
      * Returns early when s() yields null, since the dialog below is built from it.
      */
     public final void showGridDialog(){
-        if(s()==null) return;
+        if(getContext()==null) return;
         binding.progressBar.setVisibility(View.VISIBLE);
 
         // uses the fragment's cached layout inflater, creating it when missing
-        LayoutInflater inflater = Z;
-        if (inflater == null) {
-            inflater = L(null);
-            Z = inflater;
-        }
-        DataBinderMapperImpl mapper = androidx.databinding.b_2.a;
+        LayoutInflater inflater = getLayoutInflater();
         // Inflated with no parent and not attached, because the view becomes the dialog's content
         // rather than part of this fragment's layout.
         View view = inflater.inflate(2131427385, null, false);
-        RecyclerBinding gridBinding = (RecyclerBinding) mapper.b(view, 2131427385);
+        RecyclerBinding gridBinding = (RecyclerBinding) DataBindingUtil.bind(view);
 
         gridBinding.recyclerView.setHasFixedSize(true);
-        s();
-        GridLayoutManager gridLayoutManager = new GridLayoutManager(2);
+        GridLayoutManager gridLayoutManager = new GridLayoutManager(getContext(), 2);
         RecyclerView rc = gridBinding.recyclerView;
         rc.setLayoutManager(gridLayoutManager);
         // The decoration's column count of 2 must match the GridLayoutManager span count, or the
         // spacing is uneven.
-        rc.i(new GridSpacingItemDecoration(CommonUtils.dpToPx(10), 2));
+        rc.addItemDecoration(new GridSpacingItemDecoration(CommonUtils.dpToPx(10), 2));
         gridAdapter = new NewsAdapter(this);
         rc.setAdapter(gridAdapter);
 
-        viewModel.myNewsSource.d(x(), new HomeObserver(this, 2));
+        viewModel.myNewsSource.observe(getViewLifecycleOwner(), new OwnNewsObserver(this, 2));
         // Each call builds a new grid adapter and dialog, and the dialog field keeps only the
         // latest one.
-        dialog = new h_2(s());
-        dialog.setContentView(gridBinding.c);
+        dialog = new BottomSheetDialog(getContext());
+        dialog.setContentView(gridBinding.getRoot());
         dialog.show();
 
         dialog.setOnCancelListener(new DialogCancelListener(1, this));

@@ -14,7 +14,7 @@ import app.binding.SwipeListBinding;
 import app.news.NewsAdapter;
 import app.news3.HomeViewModel;
 
-import viewmodel.ViewModelProvider;
+import androidx.lifecycle.ViewModelProvider;
 import com.renrolix.R;
 import com.renrolix.utils.CommonUtils;
 import com.renrolix.utils.GridSpacingItemDecoration;
@@ -31,8 +31,8 @@ public class HomeNewsFragment extends Fragment {
     public HomeViewModel viewModel;
 
     @Override // androidx.fragment.app.Fragment
-    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup) {
-        SwipeListBinding swipeListBinding = (SwipeListBinding) DataBindingUtil.inflate(R.layout.fragment_list_with_swipe_listener, layoutInflater, viewGroup);
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle savedInstanceState) {
+        SwipeListBinding swipeListBinding = (SwipeListBinding) DataBindingUtil.inflate(layoutInflater, R.layout.fragment_home, viewGroup, false);
         this.binding = swipeListBinding;
         return swipeListBinding.getRoot();
     }
@@ -46,7 +46,7 @@ public class HomeNewsFragment extends Fragment {
     }
 
     @Override // androidx.fragment.app.Fragment
-    public final void onViewCreated(Bundle bundle) {
+    public final void onViewCreated(View view, Bundle bundle) {
         this.viewModel = (HomeViewModel) new ViewModelProvider(this).get(HomeViewModel.class);
         this.binding.swipeRefresh.setColorSchemeColors(requireActivity().getResources().getColor(R.color.primaryColor));
         // The spinner and progress bar stay on until showNews gets a non-empty list.
@@ -56,8 +56,7 @@ public class HomeNewsFragment extends Fragment {
         int dpToPx = CommonUtils.dpToPx(7);
         recyclerView.addItemDecoration(new GridSpacingItemDecoration(dpToPx, 1));
         this.binding.recyclerView.setHasFixedSize(true);
-        s();
-        this.binding.recyclerView.setLayoutManager(new LinearLayoutManager(1));
+        this.binding.recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         // Built empty and left detached. showNews attaches it with the first non-empty list.
         this.adapter = new NewsAdapter(2, new ArrayList());
         // This instance only serves refresh, so its type value is never switched on.

@@ -6,7 +6,7 @@ import tasks.HomeNewsTask;
 import com.renrolix.model.HomeResponse;
 import app.news3.HomeViewModel;
 import logging.AppLog;
-import swiperefresh.OnRefreshListener;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener;
 
 import java.util.ArrayList;
 import java.util.List;

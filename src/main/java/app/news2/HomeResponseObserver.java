@@ -2,17 +2,17 @@ package app.news2;
 
 import android.view.View;
 
-import androidx.lifecycle.B_2;
+import androidx.lifecycle.Observer;
 
 import com.renrolix.model.HomeResponse;
 
-import w0.j_2;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener;
 
 /**
  * Used by NewsListFragment both as the swipe-refresh listener and as the observer of its home
  * banner data.
  */
-public final class HomeResponseObserver implements j_2, B_2 {
+public final class HomeResponseObserver implements OnRefreshListener, Observer {
 
     public final NewsListFragment fragment;
 
@@ -21,20 +21,20 @@ public final class HomeResponseObserver implements j_2, B_2 {
     }
 
     @Override
-    public void a() {
+    public void onRefresh() {
         // A user refresh always asks for a reload with true, unlike the first load, which passes
         // false.
         fragment.viewModel.loadHomeBanner(true);
     }
 
-    @Override public void s(Object o){
+    @Override public void onChanged(Object o){
         HomeResponse response = (HomeResponse) o;
         if(response != null){
-            fragment.binding.gridRecyclerView.setVisibility(View.VISIBLE);
+            fragment.binding.recyclerView.setVisibility(View.VISIBLE);
             fragment.newsList = response.getPhotoGallery();
             fragment.showNews(fragment.newsList);
         }else{
-            fragment.binding.gridRecyclerView.setVisibility(View.GONE);
+            fragment.binding.recyclerView.setVisibility(View.GONE);
             fragment.binding.progressBar.setVisibility(View.GONE);
         }
     }

@@ -19,8 +19,8 @@ import app.binding.SwipeTextListBinding;
 import app.news.NewsAdapter;
 import app.news3.HomeFeedViewModel;
 
-import compat.ContextCompat;
-import viewmodel.ViewModelProvider;
+import androidx.core.content.ContextCompat;
+import androidx.lifecycle.ViewModelProvider;
 import com.renrolix.R;
 import com.renrolix.utils.CommonUtils;
 import com.renrolix.utils.GridSpacingItemDecoration;
@@ -40,43 +40,43 @@ public class MostReadFragment extends Fragment {
     public HomeFeedViewModel viewModel;
 
     @Override // androidx.fragment.app.Fragment
-    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle savedInstanceState) {
         AppLog.logger.info("onCreateView", new Object[0]);
-        SwipeTextListBinding swipeTextListBinding = (SwipeTextListBinding) DataBindingUtil.inflate(R.layout.fragment_list_with_text, layoutInflater, viewGroup);
+        SwipeTextListBinding swipeTextListBinding = (SwipeTextListBinding) DataBindingUtil.inflate(layoutInflater, R.layout.fragment_top_news, viewGroup, false);
         this.binding = swipeTextListBinding;
         return swipeTextListBinding.getRoot();
     }
 
     @Override // androidx.fragment.app.Fragment
     public final void onDestroy() {
-        // Setting mCalled marks the base callback as reached. The fragment manager throws
+        // The super call sets mCalled, marking the base callback as reached. The fragment manager throws
         // SuperNotCalledException when it stays false. The other lifecycle overrides here rely on
         // this too.
-        this.mCalled = true;
+        super.onDestroy();
         AppLog.logger.info("onDestroy", new Object[0]);
     }
 
     @Override // androidx.fragment.app.Fragment
     public final void onDestroyView() {
-        this.mCalled = true;
+        super.onDestroyView();
         AppLog.logger.info("onDestroyView", new Object[0]);
     }
 
     @Override // androidx.fragment.app.Fragment
     public final void onDetach() {
-        this.mCalled = true;
+        super.onDetach();
         AppLog.logger.info("onDetach", new Object[0]);
     }
 
     @Override // androidx.fragment.app.Fragment
     public final void onPause() {
-        this.mCalled = true;
+        super.onPause();
         AppLog.logger.info("onPause", new Object[0]);
     }
 
     @Override // androidx.fragment.app.Fragment
     public final void onResume() {
-        this.mCalled = true;
+        super.onResume();
         AppLog.logger.info("onResume", new Object[0]);
     }
 
@@ -89,7 +89,7 @@ public class MostReadFragment extends Fragment {
     }
 
     @Override // androidx.fragment.app.Fragment
-    public final void onViewCreated(Bundle bundle) {
+    public final void onViewCreated(View view, Bundle bundle) {
         Logger logger = AppLog.logger;
         logger.info("onViewCreated", new Object[0]);
         this.viewModel = (HomeFeedViewModel) new ViewModelProvider(this).get(HomeFeedViewModel.class);
@@ -115,8 +115,7 @@ public class MostReadFragment extends Fragment {
         recyclerView.addItemDecoration(new GridSpacingItemDecoration(dpToPx, 1));
         // Item changes do not resize the RecyclerView itself, so it can skip a full relayout.
         this.binding.recyclerView.setHasFixedSize(true);
-        s();
-        this.binding.recyclerView.setLayoutManager(new LinearLayoutManager(1));
+        this.binding.recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         this.binding.swipeRefresh.setOnRefreshListener(new MostReadObserver(this));
         // Tied to the view lifecycle so that no update touches the binding after onDestroyView.
         this.viewModel.homeFeed.observe(getViewLifecycleOwner(), new MostReadObserver(this));

@@ -3,7 +3,7 @@ package app.news2;
 import androidx.lifecycle.Observer;
 
 import com.renrolix.model.HomeResponse;
-import swiperefresh.OnRefreshListener;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener;
 import logging.AppLog;
 
 public final class MostReadObserver implements OnRefreshListener, Observer {

@@ -5,8 +5,12 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.fragment.app.q_2;
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.GridLayoutManager;
+
+import logging.AppLog;
+import logging.Logger;
 
 import app.binding.SwipeTextListBinding;
 import app.news.NewsAdapter;
@@ -22,7 +26,7 @@ import java.util.List;
  * Shows the home banner photo gallery; the list survives recreation through the "photo" bundle
  * key.
  */
-public class NewsListFragment extends q_2 
+public class NewsListFragment extends Fragment 
 {
     public HomeBannerViewModel viewModel;
     public List newsList;
@@ -30,71 +34,69 @@ public class NewsListFragment extends q_2
     public NewsAdapter adapter;
 
     @Override
-    public final View H(LayoutInflater inflater, ViewGroup container){
-        Y4.d_2.a.b("onCreateView");
-        binding = (SwipeTextListBinding) androidx.databinding.b_2.b(2131427389,inflater, container);
-        return binding.c;
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState){
+        AppLog.logger.info("onCreateView");
+        binding = (SwipeTextListBinding) androidx.databinding.DataBindingUtil.inflate(inflater, 2131427389, container, false);
+        return binding.getRoot();
     }
 
     @Override
-    public final void I() {
-        // marks the lifecycle callback as handled
-        S = true;
-        Y4.d_2.a.b("onDestroy");
+    public final void onDestroy() {
+        super.onDestroy();
+        AppLog.logger.info("onDestroy");
     }
 
     @Override
-    public final void J() {
-        S = true;
-        Y4.d_2.a.b("onDestroyView");
+    public final void onDestroyView() {
+        super.onDestroyView();
+        AppLog.logger.info("onDestroyView");
     }
 
     @Override
-    public final void K() {
-        S = true;
-        Y4.d_2.a.b("onDetach");
+    public final void onDetach() {
+        super.onDetach();
+        AppLog.logger.info("onDetach");
     }
 
     @Override
-    public final void M() {
-        S = true;
-        Y4.d_2.a.b("onPause");
+    public final void onPause() {
+        super.onPause();
+        AppLog.logger.info("onPause");
     }
 
     @Override
-    public final void N() {
-        S = true;
-        Y4.d_2.a.b("onResume");
+    public final void onResume() {
+        super.onResume();
+        AppLog.logger.info("onResume");
     }
 
     @Override
-    public final void R(Bundle savedInstanceState){
-        Y4.b_2 log = Y4.d_2.a;
-        log.b("onViewCreated");
+    public final void onViewCreated(View view, Bundle savedInstanceState){
+        Logger log = AppLog.logger;
+        log.info("onViewCreated");
 
-        viewModel = (HomeBannerViewModel) new B1.e_2(this).v(HomeBannerViewModel.class);
+        viewModel = (HomeBannerViewModel) new ViewModelProvider(this).get(HomeBannerViewModel.class);
         // Starts with an empty adapter, which is attached to the view only when showNews first
         // gets a non-empty list.
         adapter = new NewsAdapter(5,new ArrayList());
 
-        binding.gridRecyclerView.setHasFixedSize(true);
-        binding.gridRecyclerView.i(new GridSpacingItemDecoration(CommonUtils.dpToPx(8),1));
-        s();
+        binding.recyclerView.setHasFixedSize(true);
+        binding.recyclerView.addItemDecoration(new GridSpacingItemDecoration(CommonUtils.dpToPx(8),1));
         // A span count of 1 matches the decoration's column count of 1.
-        binding.gridRecyclerView.setLayoutManager(new GridLayoutManager(1));
+        binding.recyclerView.setLayoutManager(new GridLayoutManager(getContext(), 1));
 
         binding.swipeRefresh.setOnRefreshListener(new HomeResponseObserver(this));
-        viewModel.homeBanner.d(x(), new HomeResponseObserver(this));
+        viewModel.homeBanner.observe(getViewLifecycleOwner(), new HomeResponseObserver(this));
 
 
         // A restored list is shown without a new load; a null or empty saved list shows nothing,
         // and no load is started.
         if(savedInstanceState!=null){
-            log.a("NewsList From SavedInstanceState");
+            log.debug("NewsList From SavedInstanceState");
             newsList = (List) savedInstanceState.getSerializable("photo");
             showNews(newsList);
         }else {
-            log.a("NewsList Null");
+            log.debug("NewsList Null");
             viewModel.loadHomeBanner(false);
         }
 
@@ -107,10 +109,10 @@ public class NewsListFragment extends q_2
             adapter.items.clear();
             adapter.items.addAll(newsList);
             // notifies the adapter that its data changed
-            adapter.d();
-            if(binding.gridRecyclerView.getAdapter()==null){
-                Y4.d_2.a.a("Adapter Null");
-                binding.gridRecyclerView.setAdapter(adapter);
+            adapter.notifyDataSetChanged();
+            if(binding.recyclerView.getAdapter()==null){
+                AppLog.logger.debug("Adapter Null");
+                binding.recyclerView.setAdapter(adapter);
             }
             binding.progressBar.setVisibility(View.GONE);
             binding.swipeRefresh.setRefreshing(false);
@@ -119,10 +121,10 @@ public class NewsListFragment extends q_2
 
 
     @Override
-    public final void O(Bundle outState){
+    public final void onSaveInstanceState(Bundle outState){
         // The cast throws ClassCastException if the list type is not Serializable; a null list is
         // stored as null.
         outState.putSerializable("photo", (Serializable) newsList);
-        Y4.d_2.a.a("onSaveInstanceState");
+        AppLog.logger.debug("onSaveInstanceState");
     }
 }

@@ -15,16 +15,16 @@ import java.util.List;
 public final class OwnNewsObserver implements Observer {
     // 0 observes the own news response, 1 the category list, other values the category list from the sheet
     public final int type;
-    public final OwnNewsFragment fragment;
+    public final HomeFragment fragment;
 
-    public OwnNewsObserver(OwnNewsFragment ownNewsFragment, int i) {
+    public OwnNewsObserver(HomeFragment ownNewsFragment, int i) {
         this.type = i;
         this.fragment = ownNewsFragment;
     }
 
     @Override // androidx.lifecycle.Observer
     public final void onChanged(Object obj) {
-        OwnNewsFragment ownNewsFragment = this.fragment;
+        HomeFragment ownNewsFragment = this.fragment;
         switch (this.type) {
             case 0: {
                 OwnNewsResponse ownNewsResponse = (OwnNewsResponse) obj;
@@ -55,14 +55,12 @@ public final class OwnNewsObserver implements Observer {
                     if (ownNewsFragment.binding.recyclerView.getAdapter() == null) {
                         ownNewsFragment.binding.recyclerView.setAdapter(ownNewsFragment.adapter);
                     }
-                    ownNewsFragment.binding.paginationProgress.setVisibility(8);
                     return;
                 }
                 AppLog.logger.info("Own News Null", new Object[0]);
                 // Resetting loaded makes the next response replace the list rather than append to
                 // it.
                 ownNewsFragment.loaded = false;
-                ownNewsFragment.binding.paginationProgress.setVisibility(8);
                 ownNewsFragment.binding.recyclerView.setVisibility(8);
                 ownNewsFragment.binding.progressBar.setVisibility(0);
                 ownNewsFragment.binding.textView.setVisibility(8);
@@ -71,13 +69,13 @@ public final class OwnNewsObserver implements Observer {
             case 1: {
                 AppLog.logger.debug("Category Updated", new Object[0]);
                 // Any category change triggers a news reload.
-                ownNewsFragment.viewModel.loadNews("");
+                ownNewsFragment.viewModel.loadMyNews("");
                 return;
             }
             default: {
                 List list = (List) obj;
                 AppLog.logger.debug("Category Updated From Sheet", new Object[0]);
-                NewsAdapter categoryAdapter = ownNewsFragment.categoryAdapter;
+                NewsAdapter categoryAdapter = ownNewsFragment.gridAdapter;
                 // The adapter keeps this list object itself, not a copy.
                 categoryAdapter.items = list;
                 categoryAdapter.notifyDataSetChanged();

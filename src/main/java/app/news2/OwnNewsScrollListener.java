@@ -5,24 +5,23 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import app.news.EndlessScrollListener;
 
 public final class OwnNewsScrollListener extends EndlessScrollListener {
-    public final OwnNewsFragment fragment;
+    public final HomeFragment fragment;
 
-    public OwnNewsScrollListener(OwnNewsFragment ownNewsFragment, LinearLayoutManager linearLayoutManager) {
+    public OwnNewsScrollListener(HomeFragment ownNewsFragment, LinearLayoutManager linearLayoutManager) {
         super(linearLayoutManager);
         this.fragment = ownNewsFragment;
     }
 
     @Override // app.news.EndlessScrollListener
     public final void onLoadMore(int i) {
-        OwnNewsFragment ownNewsFragment = this.fragment;
+        HomeFragment ownNewsFragment = this.fragment;
         // response is set by the first own news response. A scroll callback before that throws
         // NullPointerException.
         if (ownNewsFragment.response.isHasMorePages()) {
-            ownNewsFragment.binding.paginationProgress.setVisibility(0);
             // Set before the request so that the response is appended. For example, i = 1 requests
             // page "2".
             ownNewsFragment.loaded = true;
-            ownNewsFragment.viewModel.loadNews(String.valueOf(i + 1));
+            ownNewsFragment.viewModel.loadMyNews(String.valueOf(i + 1));
         }
     }
 }

@@ -4,9 +4,9 @@ import android.view.View;
 
 public final class ReloadClickListener implements View.OnClickListener {
     public final int type;
-    public final OwnNewsFragment fragment;
+    public final HomeFragment fragment;
 
-    public ReloadClickListener(OwnNewsFragment ownNewsFragment, int i) {
+    public ReloadClickListener(HomeFragment ownNewsFragment, int i) {
         this.type = i;
         this.fragment = ownNewsFragment;
     }

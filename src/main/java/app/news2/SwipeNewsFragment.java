@@ -10,7 +10,9 @@ import android.view.animation.DecelerateInterpolator;
 import android.view.animation.LinearInterpolator;
 import android.widget.Toast;
 
-import androidx.fragment.app.q_2;
+import androidx.databinding.DataBindingUtil;
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.binding.CardStackBaseBinding;
@@ -18,17 +20,27 @@ import app.news.NewsAdapter;
 import app.news3.TopNewsViewModel;
 import app.ui.widget.ClickDispatcher;
 import app.ui.widget.SwipeObserver;
+import com.renrolix.utils.CommonUtils;
 import com.yuyakaido.android.cardstackview.CardStackLayoutManager;
+import com.yuyakaido.android.cardstackview.CardStackListener;
+import com.yuyakaido.android.cardstackview.Direction;
+import com.yuyakaido.android.cardstackview.RewindAnimationSetting;
+import com.yuyakaido.android.cardstackview.StackFrom;
+import com.yuyakaido.android.cardstackview.SwipeAnimationSetting;
+import com.yuyakaido.android.cardstackview.SwipeableMethod;
 
 import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
+import logging.AppLog;
+import logging.Logger;
+
 /**
  * Passed to CardStackLayoutManager as its listener, so the l4.a_2 methods below are called back by
  * that manager.
  */
-public class SwipeNewsFragment extends q_2 implements l4.a_2 {
+public class SwipeNewsFragment extends Fragment implements CardStackListener {
 
     public TopNewsViewModel viewModel;
     public CardStackBaseBinding binding;
@@ -37,48 +49,48 @@ public class SwipeNewsFragment extends q_2 implements l4.a_2 {
     public List topNews;
 
     @Override
-    public final View H(LayoutInflater inflater, ViewGroup container){
-        Y4.d_2.a.b("onCreateView");
-        binding = (CardStackBaseBinding) androidx.databinding.b_2.b(2131427357,inflater,container);
-        return binding.c;
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState){
+        AppLog.logger.info("onCreateView");
+        binding = (CardStackBaseBinding) DataBindingUtil.inflate(inflater,2131427357,container,false);
+        return binding.getRoot();
     }
 
     @Override
-    public final void I() {
+    public final void onDestroy() {
         // marks the lifecycle callback as handled
-        S = true;
-        Y4.d_2.a.b("onDestroy");
+        super.onDestroy();
+        AppLog.logger.info("onDestroy");
     }
 
     @Override
-    public final void J() {
-        S = true;
-        Y4.d_2.a.b("onDestroyView");
+    public final void onDestroyView() {
+        super.onDestroyView();
+        AppLog.logger.info("onDestroyView");
     }
 
     @Override
-    public final void K() {
-        S = true;
-        Y4.d_2.a.b("onDetach");
+    public final void onDetach() {
+        super.onDetach();
+        AppLog.logger.info("onDetach");
     }
 
     @Override
-    public final void M() {
-        S = true;
-        Y4.d_2.a.b("onPause");
+    public final void onPause() {
+        super.onPause();
+        AppLog.logger.info("onPause");
     }
 
     @Override
-    public final void N() {
-        S = true;
-        Y4.d_2.a.b("onResume");
+    public final void onResume() {
+        super.onResume();
+        AppLog.logger.info("onResume");
     }
 
-    @Override public final void R(Bundle savedInstanceState){
-        Y4.b_2 log = Y4.d_2.a;
-        log.b("onViewCreated");
-        cardStackManager = new CardStackLayoutManager(s(),this);
-        viewModel = (TopNewsViewModel) new B1.e_2(this).v(TopNewsViewModel.class);
+    @Override public final void onViewCreated(View view, Bundle savedInstanceState){
+        Logger log = AppLog.logger;
+        log.info("onViewCreated");
+        cardStackManager = new CardStackLayoutManager(getContext(),this);
+        viewModel = (TopNewsViewModel) new ViewModelProvider(this).get(TopNewsViewModel.class);
         adapter = new NewsAdapter(0,new ArrayList());
 
 
@@ -90,42 +102,41 @@ public class SwipeNewsFragment extends q_2 implements l4.a_2 {
 
 
         // These settings are changed on the manager before it is attached to the view below.
-        m4.b_2 cardStackSettings = cardStackManager.r_3;
-        cardStackSettings.i = true;
-        cardStackSettings.a=2;
-        cardStackSettings.b=5;
-        cardStackSettings.h=false;
-        cardStackSettings.c=10.0f;
-        cardStackSettings.d=0.95f;
-        cardStackSettings.e=0.3f;
-        cardStackSettings.f=20.0f;
-        cardStackSettings.j=1;
-        cardStackSettings.m=new LinearInterpolator();
-        cardStackSettings.g = l4.b_2.v;
+        cardStackManager.setCanScrollVertical(true);
+        cardStackManager.setStackFrom(StackFrom.Top);
+        cardStackManager.setVisibleCount(5);
+        cardStackManager.setCanScrollHorizontal(false);
+        cardStackManager.setTranslationInterval(10.0f);
+        cardStackManager.setScaleInterval(0.95f);
+        cardStackManager.setSwipeThreshold(0.3f);
+        cardStackManager.setMaxDegree(20.0f);
+        cardStackManager.setSwipeableMethod(SwipeableMethod.AutomaticAndManual);
+        cardStackManager.setOverlayInterpolator(new LinearInterpolator());
+        cardStackManager.setDirections(Direction.VERTICAL);
 
         binding.imageView.setOnClickListener(new ClickDispatcher(13, this));
 
         binding.cardStackView.setLayoutManager(cardStackManager);
 
-        log.b("Top News Observing");
+        log.info("Top News Observing");
         // The observer is registered before the saved state is read, so a later load still reaches
         // the view.
-        viewModel.topNews.d(x(),new SwipeObserver(14, this));
+        viewModel.topNews.observe(getViewLifecycleOwner(),new SwipeObserver(14, this));
 
         // A restored non-null list is shown and the method returns without loading; a fresh start
-        // or a null saved list falls through to loadTopNews(false).
+        // or a null saved list falls through to the first load (from the network when there is one).
         if(savedInstanceState!=null){
             topNews= (List) savedInstanceState.getSerializable("top_news");
             if(topNews!=null) {
                 showCards(topNews);
-                log.a("NewsList From SavedInstanceState");
+                log.debug("NewsList From SavedInstanceState");
                 return;
             }
-            log.a("NewsList From Saved is Null");
+            log.debug("NewsList From Saved is Null");
         } else {
-            log.a("NewsList Null");
+            log.debug("NewsList Null");
         }
-        viewModel.loadTopNews(false);
+        viewModel.loadTopNews(CommonUtils.isNetworkAvailable());
     }
 
     /**
@@ -136,62 +147,62 @@ public class SwipeNewsFragment extends q_2 implements l4.a_2 {
         adapter.items.clear();
         adapter.items.addAll(newsList);
         // notifies the adapter that its data changed
-        adapter.d();
-        Y4.b_2 log = Y4.d_2.a;
-        log.a("updateData: %s",newsList.size());
+        adapter.notifyDataSetChanged();
+        Logger log = AppLog.logger;
+        log.debug("updateData: %s",newsList.size());
         if(binding.cardStackView.getAdapter()==null){
-            log.a("Adapter Null");
+            log.debug("Adapter Null");
             binding.cardStackView.setAdapter(adapter);
         }
         binding.progressBar.setVisibility(View.GONE);
     }
 
     @Override
-    public final void O(Bundle outState){
+    public final void onSaveInstanceState(Bundle outState){
         outState.putSerializable("top_news",(Serializable)topNews);
-        Y4.d_2.a.a("onSaveInstanceState");
+        AppLog.logger.debug("onSaveInstanceState");
     }
 
 
     @Override
-    public final void b(){
+    public final void onCardSwiped(Direction direction){
         // the last card was swiped away, so more news are loaded
-        if(cardStackManager.s.f==adapter.a()){
+        if(cardStackManager.getTopPosition()==adapter.getItemCount()){
             binding.progressBar.setVisibility(View.VISIBLE);
-            Toast.makeText(s(),"Finished",Toast.LENGTH_SHORT).show();
+            Toast.makeText(getContext(),"Finished",Toast.LENGTH_SHORT).show();
             viewModel.loadTopNews(true);
         }
     }
 
-    @Override public final void f(){ Y4.d_2.a.b("onCardCanceled"); }
-    @Override public final void i(l4.b_2 direction){
-        Y4.b_2 log = Y4.d_2.a;
-        log.b("onCardDragging :  Direction :" + direction);
+    @Override public final void onCardCanceled(){ AppLog.logger.info("onCardCanceled"); }
+    @Override public final void onCardDragging(Direction direction, float ratio){
+        Logger log = AppLog.logger;
+        log.info("onCardDragging :  Direction :" + direction);
 
         // Dragging toward Bottom sets a Top-direction setting and passes the next index to k0;
         // dragging toward Top does the mirror, using the previous index.
-        if(direction.equals(l4.b_2.Bottom)){
-            log.b("BOTTOM");
+        if(direction.equals(Direction.Bottom)){
+            log.info("BOTTOM");
             new AccelerateInterpolator();
-            cardStackManager.r_3.k = new l4.c(l4.b_2.Top,200,new LinearInterpolator(),1);
+            cardStackManager.setSwipeAnimationSetting(new SwipeAnimationSetting.Builder().setDirection(Direction.Top).setDuration(200).setInterpolator(new LinearInterpolator()).build());
             RecyclerView cardStackView = binding.cardStackView;
             // The cast runs only when the view's layout manager is a CardStackLayoutManager;
             // otherwise nothing is passed to k0.
             if(cardStackView.getLayoutManager() instanceof CardStackLayoutManager){
-                cardStackView.k0(((CardStackLayoutManager) cardStackView.getLayoutManager()).s.f+1);
+                cardStackView.smoothScrollToPosition(((CardStackLayoutManager) cardStackView.getLayoutManager()).getTopPosition()+1);
             }
         }
-        if(direction.equals(l4.b_2.Top)){
-            log.b("TOP");
+        if(direction.equals(Direction.Top)){
+            log.info("TOP");
             new DecelerateInterpolator();
-            cardStackManager.r_3.l = new l4.c(l4.b_2.Bottom,200,new DecelerateInterpolator(),0);
+            cardStackManager.setRewindAnimationSetting(new RewindAnimationSetting.Builder().setDirection(Direction.Bottom).setDuration(200).setInterpolator(new DecelerateInterpolator()).build());
             RecyclerView cardStackView = binding.cardStackView;
             if(cardStackView.getLayoutManager() instanceof CardStackLayoutManager){
-                cardStackView.k0(((CardStackLayoutManager) cardStackView.getLayoutManager()).s.f-1);
+                cardStackView.smoothScrollToPosition(((CardStackLayoutManager) cardStackView.getLayoutManager()).getTopPosition()-1);
             }
         }
     }
-    @Override public final void k(int position){ Y4.d_2.a.b("onCardAppeared : %s",position); }
-    @Override public final void l(int position){ Y4.d_2.a.b("onCardDisappeared : %s",position); }
-    @Override public final void m(){ Y4.d_2.a.b("onCardRewound"); }
+    @Override public final void onCardAppeared(View view, int position){ AppLog.logger.info("onCardAppeared : %s",position); }
+    @Override public final void onCardDisappeared(View view, int position){ AppLog.logger.info("onCardDisappeared : %s",position); }
+    @Override public final void onCardRewound(){ AppLog.logger.info("onCardRewound"); }
 }

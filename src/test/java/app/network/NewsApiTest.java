@@ -59,7 +59,7 @@ public class NewsApiTest {
 
     @Test
     public void homeNewsIsFetchedAndCached() {
-        HomeResponse home = await(NewsRepository.loadHomeNews());
+        HomeResponse home = (HomeResponse) await(NewsRepository.loadHomeNews());
         assertEquals(10, home.getLatestNews().size());
         assertFalse(home.getAllCatNews().isEmpty());
         TestServer.idleUntil(() -> preferences.prefs.contains("home_news"));
@@ -118,12 +118,13 @@ public class NewsApiTest {
         MyNewsViewModel viewModel = new MyNewsViewModel();
         viewModel.categories = await(live).getOnline();
         viewModel.loadMyNews("1");
-        assertNull(viewModel.myNews.getValue());
+        assertNull(await(viewModel.myNews));
         String first = viewModel.categories.get(0).getId();
         String second = viewModel.categories.get(1).getId();
         preferences.prefs.edit().putString(first, first).putString(second, second).commit();
         viewModel.loadMyNews("1");
-        OwnNewsResponse own = await(viewModel.myNews);
+        TestServer.idleUntil(() -> viewModel.myNews.getValue() != null);
+        OwnNewsResponse own = viewModel.myNews.getValue();
         assertFalse(own.getMyNews().isEmpty());
         for (NewsItem news : own.getMyNews()) {
             String category = news.getId().substring(0, news.getId().length() - 2);
@@ -142,11 +143,11 @@ public class NewsApiTest {
 
     @Test
     public void serverDownGivesTheCachedHomeNews() {
-        HomeResponse cached = await(NewsRepository.loadHomeNews());
+        HomeResponse cached = (HomeResponse) await(NewsRepository.loadHomeNews());
         TestServer.idleUntil(() -> preferences.prefs.contains("home_news"));
         System.setProperty("news.server", "http://127.0.0.1:9/");
         RetrofitClient.retrofit = null;
-        HomeResponse fallback = await(NewsRepository.loadHomeNews());
+        HomeResponse fallback = (HomeResponse) await(NewsRepository.loadHomeNews());
         assertNotNull(fallback);
         assertEquals(cached.getLatestNews().size(), fallback.getLatestNews().size());
     }

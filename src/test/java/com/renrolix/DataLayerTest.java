@@ -44,7 +44,7 @@ public class DataLayerTest {
         assertEquals("ছবি", response.getPhotoGallery().get(0).getCaption());
         AllCatNewsItem category = (AllCatNewsItem) response.getAllCatNews().get(0);
         assertEquals("খেলা", category.getCategoryName());
-        assertEquals("4", category.getNews().get(0).getId());
+        assertEquals("4", ((NewsItem) category.getNews().get(0)).getId());
     }
 
     @Test

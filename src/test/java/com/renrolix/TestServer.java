@@ -28,6 +28,8 @@ public final class TestServer {
         } catch (IOException e) {
             throw new RuntimeException(e);
         }
+        // Retrofit delivers callbacks on the main thread, as on a device, when the VM says it is Dalvik.
+        System.setProperty("java.vm.name", "Dalvik");
         System.setProperty("news.server", server.url());
         RetrofitClient.retrofit = null;
         AppPreferences.instance = null;

@@ -19,8 +19,6 @@ import app.news.NewsTitleHolder;
 import app.news.SmallNewsHolder;
 import app.news2.HomeFragment;
 import app.news2.SwipeNewsFragment;
-import app.swipe.AnimationSetting;
-import app.swipe.SwipeDirection;
 import com.renrolix.model.Category;
 import com.renrolix.model.NewsItem;
 import com.renrolix.model.NewsState;
@@ -30,6 +28,8 @@ import com.renrolix.view.activity.CategoryNewsActivity;
 import com.renrolix.view.activity.DetailsActivity;
 import com.renrolix.view.activity.GalleryActivity;
 import com.yuyakaido.android.cardstackview.CardStackLayoutManager;
+import com.yuyakaido.android.cardstackview.Direction;
+import com.yuyakaido.android.cardstackview.RewindAnimationSetting;
 
 import java.util.List;
 
@@ -182,18 +182,18 @@ public final class ClickDispatcher implements View.OnClickListener {
                 break;
             default:
                 SwipeNewsFragment swipeNewsFragment = (SwipeNewsFragment) target;
-                SwipeDirection leftDirection = SwipeDirection.Left;
+                Direction leftDirection = Direction.Left;
                 new DecelerateInterpolator();
-                SwipeDirection bottomDirection = SwipeDirection.Bottom;
+                Direction bottomDirection = Direction.Bottom;
                 DecelerateInterpolator interpolator = new DecelerateInterpolator();
                 // Bottom swipe, 500 ms, decelerating. It is installed on the card stack manager
                 // before the scroll call below.
-                AnimationSetting swipeSetting = new AnimationSetting(bottomDirection, 500, interpolator, 0);
-                swipeNewsFragment.cardStackManager.r_3.l = swipeSetting;
+                RewindAnimationSetting swipeSetting = new RewindAnimationSetting.Builder().setDirection(bottomDirection).setDuration(500).setInterpolator(interpolator).build();
+                swipeNewsFragment.cardStackManager.setRewindAnimationSetting(swipeSetting);
                 RecyclerView cardStackView = swipeNewsFragment.binding.cardStackView;
                 // The scroll happens only when the card stack view uses a CardStackLayoutManager.
                 if (cardStackView.getLayoutManager() instanceof CardStackLayoutManager) {
-                    cardStackView.k0(((CardStackLayoutManager) cardStackView.getLayoutManager()).s.f - 1);
+                    cardStackView.smoothScrollToPosition(((CardStackLayoutManager) cardStackView.getLayoutManager()).getTopPosition() - 1);
                 }
                 break;
         }

@@ -5,13 +5,10 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import recycler.BaseItemDecoration;
-import recycler.ItemLayoutParams;
-
 /**
  * Spaces grid cells: the first row gets no top gap, and the edge columns get no outer margin.
  */
-public final class GridSpacingItemDecoration extends BaseItemDecoration {
+public final class GridSpacingItemDecoration extends RecyclerView.ItemDecoration {
     public final int spacing;
     public final int spanCount;
     /**
@@ -26,12 +23,12 @@ public final class GridSpacingItemDecoration extends BaseItemDecoration {
     }
 
     @Override
-    public final void getItemOffsets(Rect outRect, View view, RecyclerView parent) {
+    public final void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
         // wl is each cell's width after the gaps; wi is how far an equal span share exceeds it.
         // For example, width 1000, spacing 20 and 3 spans give wl 320, and 333 - 320 gives wi 13.
         float wl = ((float) parent.getWidth() - ((float) spacing * (float) (spanCount - 1))) / (float) spanCount;
         int wi = (parent.getWidth() / spanCount) - (int) wl;
-        int position = ((ItemLayoutParams) view.getLayoutParams()).viewHolder.getLayoutPosition();
+        int position = parent.getChildViewHolder(view).getLayoutPosition();
 
         if (position < spanCount) { // top edge
             outRect.top = 0;

@@ -100,12 +100,12 @@ public class CardStackLayoutManager extends RecyclerView.LayoutManager {
             layoutDecoratedWithMargins(view, left, top, right, bottom);
             int index = position - topPosition;
             float scale = 1.0f - index * (1.0f - scaleInterval);
-            view.setPivotX(view.getWidth() * (1 + stackFrom.x) / 2.0f);
-            view.setPivotY(view.getHeight() * (1 + stackFrom.y) / 2.0f);
+            view.setPivotX(view.getWidth() / 2.0f);
+            view.setPivotY(stackFrom == StackFrom.Top ? 0.0f : view.getHeight() / 2.0f);
             view.setScaleX(scale);
             view.setScaleY(scale);
-            view.setTranslationX(index * step * stackFrom.x);
-            view.setTranslationY(index * step * stackFrom.y);
+            view.setTranslationX(0.0f);
+            view.setTranslationY(stackFrom == StackFrom.Top ? -index * step : 0.0f);
             view.setRotation(0.0f);
         }
         if (appearPending && topPosition < state.getItemCount()) {
@@ -151,7 +151,7 @@ public class CardStackLayoutManager extends RecyclerView.LayoutManager {
 
     void drag(float dx, float dy) {
         View view = findViewByPosition(topPosition);
-        if (dragPosition != topPosition || view == null || swipeableMethod == SwipeableMethod.None) {
+        if (dragPosition != topPosition || view == null || swipeableMethod == SwipeableMethod.Automatic) {
             return;
         }
         dx = canScrollHorizontal ? dx : 0;
@@ -173,8 +173,7 @@ public class CardStackLayoutManager extends RecyclerView.LayoutManager {
         dx = canScrollHorizontal ? dx : 0;
         dy = canScrollVertical ? dy : 0;
         Direction direction = direction(dx, dy);
-        boolean manual = swipeableMethod == SwipeableMethod.AutomaticAndManual || swipeableMethod == SwipeableMethod.Manual;
-        if (manual && directions.contains(direction) && ratio(dx, dy) >= swipeThreshold) {
+        if (swipeableMethod == SwipeableMethod.AutomaticAndManual && directions.contains(direction) && ratio(dx, dy) >= swipeThreshold) {
             swipe(direction);
         } else {
             requestLayout();

@@ -1,0 +1,93 @@
+package app.news2;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import app.network.NewsApi;
+import app.network.RetrofitClient;
+
+import com.renrolix.TestServer;
+import com.renrolix.utils.AppPreferences;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+@RunWith(RobolectricTestRunner.class)
+public class SwipeNewsFragmentTest {
+    private SwipeNewsFragment fragment;
+
+    @Before
+    public void setUp() {
+        TestServer.start();
+    }
+
+    /** Hosts the fragment and waits for its cards (the server has 5 top news). */
+    private void show() {
+        AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        fragment = new SwipeNewsFragment();
+        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        TestServer.idleUntil(() -> fragment.binding.cardStackView.getChildCount() > 0);
+        assertEquals(5, fragment.adapter.getItemCount());
+        assertEquals(View.GONE, fragment.binding.progressBar.getVisibility());
+    }
+
+    /** A finger drag on the card stack, dy pixels down (negative: up). */
+    private void drag(float dy) {
+        View stack = fragment.binding.cardStackView;
+        float x = stack.getWidth() / 2f, y = stack.getHeight() / 2f;
+        long time = SystemClock.uptimeMillis();
+        stack.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, x, y, 0));
+        stack.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_MOVE, x, y + dy, 0));
+        stack.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_UP, x, y + dy, 0));
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private int top() {
+        return fragment.cardStackManager.getTopPosition();
+    }
+
+    @Test
+    public void showsTopNewsAsCardsAndReloadsWhenTheLastGoes() {
+        show();
+        for (int i = 1; i <= 5; i++) {
+            drag(300);
+            assertEquals(i, top());
+        }
+        assertEquals("Finished", ShadowToast.getTextOfLatestToast());
+        TestServer.idleUntil(() -> fragment.binding.progressBar.getVisibility() == View.GONE);
+        TestServer.idleUntil(() -> fragment.binding.cardStackView.getChildCount() > 0);
+        assertEquals(0, top());
+    }
+
+    @Test
+    public void dragDownGoesToTheNextCardDragUpAndRewindButtonToThePrevious() {
+        show();
+        fragment.binding.imageView.performClick();
+        assertEquals(0, top());
+        drag(300);
+        drag(300);
+        assertEquals(2, top());
+        drag(-300);
+        assertEquals(1, top());
+        fragment.binding.imageView.performClick();
+        assertEquals(0, top());
+    }
+
+    @Test
+    public void offlineFirstLoadShowsTheCachedCards() throws Exception {
+        AppPreferences.getInstance().putObject("top_news", RetrofitClient.getRetrofit().create(NewsApi.class).getTopNews().execute().body());
+        TestServer.offline();
+        show();
+    }
+}
