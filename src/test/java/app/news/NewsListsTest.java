@@ -61,6 +61,8 @@ public class NewsListsTest {
             + "\"all_cat_news\":[{\"category_name\":\"খেলা\",\"category_id\":\"5\",\"news\":[{\"id\":\"6\"},{\"id\":\"7\"}]}],"
             + "\"latest_news\":[{\"id\":\"8\"}],\"most_read\":[{\"id\":\"9\",\"title\":\"পঠিত\"},{\"id\":\"10\"}],\"photo_gallery\":[]}";
 
+    static final String TRENDING = "{\"category_id\":\"3\",\"url\":\"http://127.0.0.1/trending\",\"is_show\":true,\"height\":300}";
+
     ActivityController<HomeActivity> controller;
 
     @Before
@@ -108,12 +110,21 @@ public class NewsListsTest {
 
     @Test
     public void homeFeedComesFromTheServerAndATapOpensDetails() {
+        AppPreferences.getInstance().putObject("trending", new Gson().fromJson(TRENDING, Trending.class));
         HomeNewsFragment home = open(0);
         TestServer.idleUntil(() -> home.adapter.getItemCount() > 0);
         List rows = home.adapter.items;
         assertEquals(Arrays.asList("full_screen", "default_screen"), Arrays.asList(label(rows, 0), label(rows, 1)));
         assertEquals("news_title", label(rows, rows.size() - 1));
         tap(home.binding.recyclerView, 1);
+        // the trending row's page has loaded: its progress bar goes
+        int trending = 0;
+        while (!label(rows, trending).equals("trending")) {
+            trending++;
+        }
+        TrendingHolder holder = (TrendingHolder) home.binding.recyclerView.findViewHolderForAdapterPosition(trending);
+        shadowOf(holder.binding.webView).getWebViewClient().onPageFinished(holder.binding.webView, "http://127.0.0.1/trending");
+        assertEquals(View.GONE, holder.binding.progressBar.getVisibility());
         Intent details = shadowOf(controller.get()).getNextStartedActivity();
         assertEquals(DetailsActivity.class.getName(), details.getComponent().getClassName());
         assertEquals(((NewsState) rows.get(1)).newsItem.getId(), details.getStringExtra("news_id"));
@@ -232,8 +243,7 @@ public class NewsListsTest {
 
     @Test
     public void homeNewsTaskBuildsTheFeedRows() throws Exception {
-        Trending trending = new Gson().fromJson("{\"category_id\":\"3\",\"is_show\":true,\"height\":300}", Trending.class);
-        AppPreferences.getInstance().putObject("trending", trending);
+        AppPreferences.getInstance().putObject("trending", new Gson().fromJson(TRENDING, Trending.class));
         HomeViewModel viewModel = new HomeViewModel(RuntimeEnvironment.getApplication());
         TestServer.idleUntil(() -> viewModel.trending != null);
         new HomeNewsTask(viewModel, new ArrayList(), new Gson().fromJson(HOME, HomeResponse.class), 7).run();

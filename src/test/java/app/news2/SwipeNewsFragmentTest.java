@@ -10,10 +10,9 @@ import android.view.View;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import app.network.NewsApi;
-import app.network.RetrofitClient;
-
+import com.google.gson.Gson;
 import com.renrolix.TestServer;
+import com.renrolix.model.TopNewsResponse;
 import com.renrolix.utils.AppPreferences;
 
 import org.junit.Before;
@@ -32,13 +31,13 @@ public class SwipeNewsFragmentTest {
         TestServer.start();
     }
 
-    /** Hosts the fragment and waits for its cards (the server has 5 top news). */
-    private void show() {
+    /** Hosts the fragment and waits for its cards. */
+    private void show(int cards) {
         AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
         fragment = new SwipeNewsFragment();
         activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
         TestServer.idleUntil(() -> fragment.binding.cardStackView.getChildCount() > 0);
-        assertEquals(5, fragment.adapter.getItemCount());
+        assertEquals(cards, fragment.adapter.getItemCount());
         assertEquals(View.GONE, fragment.binding.progressBar.getVisibility());
     }
 
@@ -59,7 +58,7 @@ public class SwipeNewsFragmentTest {
 
     @Test
     public void showsTopNewsAsCardsAndReloadsWhenTheLastGoes() {
-        show();
+        show(5); // the server's top news
         for (int i = 1; i <= 5; i++) {
             drag(300);
             assertEquals(i, top());
@@ -72,7 +71,7 @@ public class SwipeNewsFragmentTest {
 
     @Test
     public void dragDownGoesToTheNextCardDragUpAndRewindButtonToThePrevious() {
-        show();
+        show(5);
         fragment.binding.imageView.performClick();
         assertEquals(0, top());
         drag(300);
@@ -85,9 +84,10 @@ public class SwipeNewsFragmentTest {
     }
 
     @Test
-    public void offlineFirstLoadShowsTheCachedCards() throws Exception {
-        AppPreferences.getInstance().putObject("top_news", RetrofitClient.getRetrofit().create(NewsApi.class).getTopNews().execute().body());
+    public void offlineFirstLoadShowsTheCachedCards() {
+        AppPreferences.getInstance().putObject("top_news",
+                new Gson().fromJson("{'top_news':[{'id':'1','datetime':'2024-05-20 09:15:00'},{'id':'2','datetime':'2024-05-20 09:15:00'}]}", TopNewsResponse.class));
         TestServer.offline();
-        show();
+        show(2);
     }
 }

@@ -9,6 +9,8 @@ import org.robolectric.RuntimeEnvironment;
 
 import app.network.RetrofitClient;
 
+import com.bumptech.glide.Glide;
+
 import com.renrolix.utils.AppPreferences;
 
 import java.io.IOException;
@@ -32,6 +34,7 @@ public final class TestServer {
         System.setProperty("java.vm.name", "Dalvik");
         System.setProperty("news.server", server.url());
         RetrofitClient.retrofit = null;
+        Glide.tearDown();
         AppPreferences.instance = null;
         return server;
     }

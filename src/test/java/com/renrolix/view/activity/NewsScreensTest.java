@@ -34,7 +34,7 @@ public class NewsScreensTest {
     @Before
     public void setUp() {
         server = TestServer.start().url();
-        System.setProperty("java.vm.name", "Dalvik"); // TEMP
+        System.setProperty("java.vm.name", "Dalvik"); org.robolectric.shadows.ShadowLog.stream = System.out; // TEMP
     }
 
     static <T extends android.app.Activity> T open(Class<T> activity, Intent extras) {
@@ -47,7 +47,7 @@ public class NewsScreensTest {
         DetailsActivity details = open(DetailsActivity.class, new Intent().putExtra("news_id", "101"));
         // The host has no web engine: the shadow reports each load as finished.
         shadowOf(details.binding.webView).performSuccessfulPageLoadClientCallbacks();
-        TestServer.idleUntil(() -> details.binding.progressBar.getVisibility() == View.GONE);
+        try { TestServer.idleUntil(() -> { System.out.println("DBG2 " + System.currentTimeMillis() + " " + details.viewModel.details.getValue() + " " + details.binding.progressBar.getVisibility() + " " + (details.binding.progressBar == ((android.view.ViewGroup) details.binding.webView.getParent()).getChildAt(2))); return details.binding.progressBar.getVisibility() == View.GONE; }); } finally { System.out.println("DBG " + details.viewModel.details.getValue() + " " + shadowOf(details.binding.webView).getLastLoadDataWithBaseURL() + " " + shadowOf(details.binding.webView).getWebViewClient()); }
         assertTrue(shadowOf(details.binding.webView).getLastLoadDataWithBaseURL().data.contains("রাজধানীতে নতুন মেট্রো স্টেশন চালু"));
 
         shadowOf(details).clickMenuItem(DetailsActivity.FAVOURITE);
