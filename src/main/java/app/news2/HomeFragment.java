@@ -9,13 +9,14 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.core.content.ContextCompat;
+import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.core.content.ContextCompat;
-import androidx.lifecycle.ViewModelProvider;
 
 import app.binding.LinearListBinding;
 import app.binding.RecyclerBinding;
@@ -137,6 +138,9 @@ public class HomeFragment extends Fragment {
 
         // uses the fragment's cached layout inflater, creating it when missing
         LayoutInflater inflater = getLayoutInflater();
+        if (inflater == null) {
+            inflater = onGetLayoutInflater(null);
+        }
         // Inflated with no parent and not attached, because the view becomes the dialog's content
         // rather than part of this fragment's layout.
         View view = inflater.inflate(2131427385, null, false);

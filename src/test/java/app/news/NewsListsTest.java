@@ -63,6 +63,9 @@ public class NewsListsTest {
 
     static final String TRENDING = "{\"category_id\":\"3\",\"url\":\"http://127.0.0.1/trending\",\"is_show\":true,\"height\":300}";
 
+    /** Nothing listens there: every request fails, as without a network. */
+    static final String DOWN = "http://127.0.0.1:1/";
+
     ActivityController<HomeActivity> controller;
 
     @Before
@@ -74,6 +77,11 @@ public class NewsListsTest {
     @After
     public void tearDown() {
         TestServer.idleUntil(() -> RetrofitClient.httpClient.dispatcher().runningCallsCount() == 0);
+    }
+
+    static void serve(String url) {
+        System.setProperty("news.server", url);
+        RetrofitClient.retrofit = null;
     }
 
     /** Opens the home screen on a tab, as the user does, and answers that tab's fragment. */
@@ -133,8 +141,10 @@ public class NewsListsTest {
     @Test
     public void latestNewsComeOnSwipeAndSurviveRecreation() throws Exception {
         AppPreferences.getInstance().putObject("home_news", new Gson().fromJson(HOME, HomeResponse.class));
+        serve(DOWN);
         LatestNewsFragment latest = open(1);
         assertEquals("8", ((NewsItem) latest.adapter.items.get(0)).getId());
+        serve(TestServer.server.url());
         swipe(latest.binding.swipeRefresh);
         TestServer.idleUntil(() -> latest.adapter.getItemCount() == 10);
         String first = ((NewsItem) latest.adapter.items.get(0)).getId();
@@ -148,8 +158,7 @@ public class NewsListsTest {
     public void mostReadShowsTheCacheOfflineAndATapSaysNoInternet() {
         AppPreferences.getInstance().putObject("home_news", new Gson().fromJson(HOME, HomeResponse.class));
         TestServer.offline();
-        System.setProperty("news.server", "http://127.0.0.1:1/");
-        RetrofitClient.retrofit = null;
+        serve(DOWN);
         MostReadFragment mostRead = open(2);
         assertEquals(2, mostRead.adapter.getItemCount());
         assertEquals("পঠিত", ((NewsItem) mostRead.adapter.items.get(0)).getTitle());

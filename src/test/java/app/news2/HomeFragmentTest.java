@@ -6,11 +6,11 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.widget.CheckedTextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.binding.CategoryItemBinding;
 import app.news.CategoryItemHolder;
 import app.network.NewsApi;
 import app.network.RetrofitClient;
@@ -48,15 +48,17 @@ public class HomeFragmentTest {
         TestServer.idleUntil(() -> fragment.adapter.getItemCount() == 5);
     }
 
-    /** The list's news ids; a news id is its category id followed by two digits. */
+    /** The list's news ids, sorted; a news id is its category id followed by two digits. */
     private List<String> ids() {
         List<String> ids = new ArrayList<>();
         for (Object news : fragment.adapter.items) ids.add(((NewsItem) news).getId());
+        ids.sort(null);
         return ids;
     }
 
-    /** Scrolls to the end of the list: the next page comes while hasMorePages says so. */
+    /** Scrolls the list to its top and to its end: the next page comes while hasMorePages says so. */
     private void scrollToEnd(int expected) {
+        fragment.binding.recyclerView.scrollBy(0, -100000);
         fragment.binding.recyclerView.scrollBy(0, 100000);
         TestServer.idleUntil(() -> fragment.adapter.getItemCount() == expected);
     }
@@ -65,7 +67,7 @@ public class HomeFragmentTest {
     public void listsNewsOfSavedCategoriesPagedAndOpensDetails() {
         assertTrue(fragment.response.isHasMorePages());
         scrollToEnd(7);
-        assertEquals(List.of("1101", "1102", "1103", "701", "702", "703", "704"), sorted(ids()));
+        assertEquals(List.of("1101", "1102", "1103", "701", "702", "703", "704"), ids());
         assertFalse(fragment.response.isHasMorePages());
 
         RecyclerView list = fragment.binding.recyclerView;
@@ -74,11 +76,11 @@ public class HomeFragmentTest {
         list.findViewHolderForAdapterPosition(0).itemView.performClick();
         Intent details = shadowOf(activity).getNextStartedActivity();
         assertEquals(DetailsActivity.class.getName(), details.getComponent().getClassName());
-        assertEquals(ids().get(0), details.getStringExtra("news_id"));
+        assertEquals(((NewsItem) fragment.adapter.items.get(0)).getId(), details.getStringExtra("news_id"));
     }
 
     @Test
-    public void categorySheetTogglesSavedCategoriesAndClosingReloadsPageOne() {
+    public void categorySheetTogglesSavedCategoriesAndClosingStartsAgainAtPageOne() {
         scrollToEnd(7);
         fragment.binding.textView.performClick();
         RecyclerView grid = fragment.dialog.findViewById(R.id.recyclerView);
@@ -87,25 +89,21 @@ public class HomeFragmentTest {
         for (int i = 0; i < 6; i++) {
             assertEquals(saved[i], checkBox(grid, i).isChecked());
         }
-        // a tap toggles: 9 is saved, 7 no longer
-        grid.findViewHolderForAdapterPosition(2).itemView.performClick();
+        // a tap toggles: 8 is saved, 7 no longer
+        grid.findViewHolderForAdapterPosition(1).itemView.performClick();
         grid.findViewHolderForAdapterPosition(0).itemView.performClick();
-        TestServer.idleUntil(() -> checkBox(grid, 2).isChecked() && !checkBox(grid, 0).isChecked());
-        assertTrue(AppPreferences.getInstance().prefs.contains("9"));
+        TestServer.idleUntil(() -> checkBox(grid, 1).isChecked() && !checkBox(grid, 0).isChecked());
+        assertTrue(AppPreferences.getInstance().prefs.contains("8"));
         assertFalse(AppPreferences.getInstance().prefs.contains("7"));
 
+        // the list starts again at page one of 8 and 11 (3 + 3 news), and pages again
         fragment.dialog.cancel();
-        TestServer.idleUntil(() -> fragment.adapter.getItemCount() == 5);
-        assertEquals(List.of("1101", "1102", "1103", "901", "902"), sorted(ids()));
+        TestServer.idleUntil(() -> fragment.adapter.getItemCount() == 5 && fragment.response.isHasMorePages());
+        scrollToEnd(6);
+        assertEquals(List.of("1101", "1102", "1103", "801", "802", "803"), ids());
     }
 
-    private static android.widget.CheckedTextView checkBox(RecyclerView grid, int position) {
+    private static CheckedTextView checkBox(RecyclerView grid, int position) {
         return ((CategoryItemHolder) grid.findViewHolderForAdapterPosition(position)).binding.checkBox;
-    }
-
-    private static List<String> sorted(List<String> ids) {
-        List<String> out = new ArrayList<>(ids);
-        out.sort(null);
-        return out;
     }
 }

@@ -12,6 +12,8 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.network.NewsApi;
+import app.network.RetrofitClient;
 import app.news2.FavNewsFragment;
 import app.news2.HomeFragment;
 import app.news2.HomeNewsFragment;
@@ -22,6 +24,7 @@ import app.news2.SwipeNewsFragment;
 
 import com.google.android.material.tabs.TabLayout;
 import com.renrolix.TestServer;
+import com.renrolix.model.CategoryResponse;
 import com.renrolix.utils.AppPreferences;
 
 import org.junit.Before;
@@ -30,6 +33,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import java.io.IOException;
 import java.time.Duration;
 
 @RunWith(RobolectricTestRunner.class)
@@ -38,7 +42,6 @@ public class HomeActivityTest {
     @Before
     public void setUp() {
         TestServer.start();
-        System.setProperty("java.vm.name", "Dalvik"); org.robolectric.shadows.ShadowLog.stream = System.out; // TEMP
     }
 
     static String firstTitle(RecyclerView list) {
@@ -58,7 +61,7 @@ public class HomeActivityTest {
         assertEquals(6, home.onlineAdapter.getItemCount());
         assertEquals("প্রযুক্তি", firstTitle(home.binding.recyclerView));
         assertEquals("জাতীয়", firstTitle(home.binding.secondRecyclerView));
-        assertNotNull(AppPreferences.getInstance().getObject(com.renrolix.model.CategoryResponse.class, "category_list"));
+        assertNotNull(AppPreferences.getInstance().getObject(CategoryResponse.class, "category_list"));
 
         TabLayout tabs = home.binding.homeTabs.tabLayout;
         Class[] pages = {HomeNewsFragment.class, LatestNewsFragment.class, MostReadFragment.class, SwipeNewsFragment.class,
@@ -76,5 +79,20 @@ public class HomeActivityTest {
             assertEquals(pages[i], fragment.getClass());
             assertTrue(fragment.getView().isShown());
         }
+    }
+
+    @Test
+    public void drawerKeepsTheCachedCategoriesWhenTheServerCantBeReached() throws IOException {
+        AppPreferences.getInstance().putObject("category_list",
+                RetrofitClient.getRetrofit().create(NewsApi.class).getCategories().execute().body());
+        System.setProperty("news.server", "http://127.0.0.1:1/"); // nothing listens there
+        RetrofitClient.retrofit = null;
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        // The failed request's null reaches the category list, before or after the cached list: the drawer keeps that.
+        TestServer.idleUntil(() -> RetrofitClient.httpClient.dispatcher().runningCallsCount() == 0
+                && home.printAdapter.getItemCount() == 6);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(6, home.onlineAdapter.getItemCount());
+        assertEquals(6, home.printAdapter.getItemCount());
     }
 }

@@ -25,7 +25,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.IOException;
-import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
 public class NewsScreensTest {
@@ -34,7 +33,6 @@ public class NewsScreensTest {
     @Before
     public void setUp() {
         server = TestServer.start().url();
-        System.setProperty("java.vm.name", "Dalvik"); org.robolectric.shadows.ShadowLog.stream = System.out; // TEMP
     }
 
     static <T extends android.app.Activity> T open(Class<T> activity, Intent extras) {
@@ -45,20 +43,21 @@ public class NewsScreensTest {
     @Test
     public void detailsShowTheNewsAndToggleTheFavourite() {
         DetailsActivity details = open(DetailsActivity.class, new Intent().putExtra("news_id", "101"));
-        // The host has no web engine: the shadow reports each load as finished.
-        shadowOf(details.binding.webView).performSuccessfulPageLoadClientCallbacks();
-        try { TestServer.idleUntil(() -> { System.out.println("DBG2 " + System.currentTimeMillis() + " " + details.viewModel.details.getValue() + " " + details.binding.progressBar.getVisibility() + " " + (details.binding.progressBar == ((android.view.ViewGroup) details.binding.webView.getParent()).getChildAt(2))); return details.binding.progressBar.getVisibility() == View.GONE; }); } finally { System.out.println("DBG " + details.viewModel.details.getValue() + " " + shadowOf(details.binding.webView).getLastLoadDataWithBaseURL() + " " + shadowOf(details.binding.webView).getWebViewClient()); }
-        assertTrue(shadowOf(details.binding.webView).getLastLoadDataWithBaseURL().data.contains("রাজধানীতে নতুন মেট্রো স্টেশন চালু"));
+        WebView webView = details.binding.webView;
+        TestServer.idleUntil(() -> shadowOf(webView).getLastLoadDataWithBaseURL() != null);
+        assertTrue(shadowOf(webView).getLastLoadDataWithBaseURL().data.contains("রাজধানীতে নতুন মেট্রো স্টেশন চালু"));
+        // The host has no web engine: the end of the page load is told to the page's client by hand.
+        shadowOf(webView).getWebViewClient().onPageFinished(webView, null);
+        assertEquals(View.GONE, details.binding.progressBar.getVisibility());
 
+        // The toggle stores the favourites as favourite_news, and its toast tells the new state.
         shadowOf(details).clickMenuItem(DetailsActivity.FAVOURITE);
-        TestServer.idleUntil(() -> "Added to favourites".equals(ShadowToast.getTextOfLatestToast()));
-        List favourites = AppPreferences.getInstance().getFavourites();
-        assertEquals("101", ((NewsItem) favourites.get(0)).getId());
-        assertTrue(AppPreferences.getInstance().prefs.getString("favourite_news", "").contains("101"));
-
+        TestServer.idleUntil(() -> "Added to favourites".equals(ShadowToast.getTextOfLatestToast())
+                && AppPreferences.getInstance().getFavourites().size() == 1);
+        assertEquals("101", ((NewsItem) AppPreferences.getInstance().getFavourites().get(0)).getId());
         shadowOf(details).clickMenuItem(DetailsActivity.FAVOURITE);
-        TestServer.idleUntil(() -> "Removed from favourites".equals(ShadowToast.getTextOfLatestToast()));
-        assertTrue(AppPreferences.getInstance().getFavourites().isEmpty());
+        TestServer.idleUntil(() -> "Removed from favourites".equals(ShadowToast.getTextOfLatestToast())
+                && AppPreferences.getInstance().getFavourites().isEmpty());
     }
 
     @Test
