@@ -8,6 +8,7 @@ import app.news3.CacheLoaderViewModel;
 import app.task.DispatchRunnable;
 
 import java.util.List;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener;
@@ -31,7 +32,9 @@ public final class FavNewsController implements Observer, OnRefreshListener {
         favNewsFragment.binding.swipeRefresh.setRefreshing(false);
         CacheLoaderViewModel cacheLoaderViewModel = favNewsFragment.viewModel;
         // Runs the view model task on a new background thread, off the main thread.
-        Executors.newSingleThreadExecutor().submit(new DispatchRunnable(15, cacheLoaderViewModel));
+        ExecutorService executor = Executors.newSingleThreadExecutor();
+        executor.submit(new DispatchRunnable(15, cacheLoaderViewModel));
+        executor.shutdown();
     }
 
     @Override // androidx.lifecycle.Observer

@@ -28,6 +28,7 @@ import styleable.ListAttrs;
 import logging.AppLog;
 
 import java.util.Objects;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 public class FavNewsFragment extends Fragment {
@@ -76,7 +77,9 @@ public class FavNewsFragment extends Fragment {
         // viewModel is assigned in onViewCreated, so no reload is queued if the view was never
         // created.
         if (cacheLoaderViewModel != null) {
-            Executors.newSingleThreadExecutor().submit(new DispatchRunnable(15, cacheLoaderViewModel));
+            ExecutorService executor = Executors.newSingleThreadExecutor();
+            executor.submit(new DispatchRunnable(15, cacheLoaderViewModel));
+            executor.shutdown();
         }
     }
 

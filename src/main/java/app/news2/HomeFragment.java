@@ -45,6 +45,7 @@ public class HomeFragment extends Fragment {
     public LinearListBinding binding;
     public NewsAdapter adapter, gridAdapter;
     public OwnNewsResponse response;
+    public OwnNewsObserver gridObserver;
 
     @Override public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState){
         AppLog.logger.info("onCreateView");
@@ -156,7 +157,10 @@ public class HomeFragment extends Fragment {
         gridAdapter = new NewsAdapter(this);
         rc.setAdapter(gridAdapter);
 
-        viewModel.myNewsSource.observe(getViewLifecycleOwner(), new OwnNewsObserver(this, 2));
+        // The sheet opened before stops observing: only the newest grid observes the categories.
+        if (gridObserver != null) viewModel.myNewsSource.removeObserver(gridObserver);
+        gridObserver = new OwnNewsObserver(this, 2);
+        viewModel.myNewsSource.observe(getViewLifecycleOwner(), gridObserver);
         // Each call builds a new grid adapter and dialog, and the dialog field keeps only the
         // latest one.
         dialog = new BottomSheetDialog(getContext());

@@ -64,13 +64,13 @@ public class HomeNewsFragment extends Fragment {
         this.viewModel.homeNews.observe(getViewLifecycleOwner(), new HomeNewsObserver(this, 1));
         this.viewModel.mainNews.observe(getViewLifecycleOwner(), new HomeNewsObserver(this, 2));
         // A recreated fragment shows the saved list and starts no load. A missing key gives null,
-        // which showNews ignores.
+        // which starts the first load as on a fresh start.
         if (bundle != null) {
             AppLog.logger.debug("NewsList From SavedInstanceState", new Object[0]);
             List list = (List) bundle.getSerializable("home_news");
             this.newsList = list;
             showNews(list);
-            return;
+            if (list != null) return;
         }
         AppLog.logger.debug("NewsList Null", new Object[0]);
         this.viewModel.refresh(false);

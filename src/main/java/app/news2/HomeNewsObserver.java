@@ -10,6 +10,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 /**
@@ -43,8 +44,10 @@ public final class HomeNewsObserver implements OnRefreshListener, Observer {
                 // A null response is ignored, leaving the current list and spinners as they are.
                 if (homeResponse != null) {
                     // The task gets a fresh empty list along with the response and runs on its own
-                    // thread.
-                    Executors.newSingleThreadScheduledExecutor().submit(new HomeNewsTask(homeViewModel, arrayList, homeResponse, 7));
+                    // thread, which ends when the task has run.
+                    ExecutorService executor = Executors.newSingleThreadScheduledExecutor();
+                    executor.submit(new HomeNewsTask(homeViewModel, arrayList, homeResponse, 7));
+                    executor.shutdown();
                     return;
                 }
                 return;

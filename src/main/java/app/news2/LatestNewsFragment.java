@@ -120,13 +120,13 @@ public class LatestNewsFragment extends Fragment {
         // Tied to the view lifecycle so that no update touches the binding after onDestroyView.
         this.viewModel.homeNews.observe(getViewLifecycleOwner(), new LatestNewsObserver(this));
         // A recreated fragment shows the saved list and starts no load. A missing key gives null,
-        // which showNews ignores.
+        // which starts the first load as on a fresh start.
         if (bundle != null) {
             logger.debug("NewsList From SavedInstanceState");
             List list = (List) bundle.getSerializable("latest_news");
             this.newsList = list;
             showNews(list);
-            return;
+            if (list != null) return;
         }
         logger.debug("NewsList Null");
         this.viewModel.loadHome(false);

@@ -23,10 +23,11 @@ public final class LatestNewsObserver implements OnRefreshListener, Observer {
     public final void onChanged(Object obj) {
         HomeResponse homeResponse = (HomeResponse) obj;
         LatestNewsFragment latestNewsFragment = this.fragment;
-        // On null the refresh spinner is left as it is. Only showNews clears it.
+        // On null the list and both spinners are hidden.
         if (homeResponse == null) {
             latestNewsFragment.binding.recyclerView.setVisibility(8);
             latestNewsFragment.binding.progressBar.setVisibility(8);
+            latestNewsFragment.binding.swipeRefresh.setRefreshing(false);
         } else {
             AppLog.logger.info("Latest News Updated", new Object[0]);
             latestNewsFragment.binding.recyclerView.setVisibility(0);

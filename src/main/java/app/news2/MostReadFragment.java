@@ -120,13 +120,13 @@ public class MostReadFragment extends Fragment {
         // Tied to the view lifecycle so that no update touches the binding after onDestroyView.
         this.viewModel.homeFeed.observe(getViewLifecycleOwner(), new MostReadObserver(this));
         // A recreated fragment shows the saved list and starts no load. A missing key gives null,
-        // which showNews ignores.
+        // which starts the first load as on a fresh start.
         if (bundle != null) {
             logger.debug("NewsList From SavedInstanceState");
             List list = (List) bundle.getSerializable("most_read_news");
             this.newsList = list;
             showNews(list);
-            return;
+            if (list != null) return;
         }
         logger.debug("NewsList Null");
         this.viewModel.loadHomeFeed(false);

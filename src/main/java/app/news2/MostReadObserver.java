@@ -23,10 +23,11 @@ public final class MostReadObserver implements OnRefreshListener, Observer {
     public final void onChanged(Object obj) {
         HomeResponse homeResponse = (HomeResponse) obj;
         MostReadFragment mostReadFragment = this.fragment;
-        // On null the refresh spinner is left as it is. Only showNews clears it.
+        // On null the list and both spinners are hidden.
         if (homeResponse == null) {
             mostReadFragment.binding.recyclerView.setVisibility(8);
             mostReadFragment.binding.progressBar.setVisibility(8);
+            mostReadFragment.binding.swipeRefresh.setRefreshing(false);
         } else {
             AppLog.logger.info("MostRead News Updated", new Object[0]);
             mostReadFragment.binding.recyclerView.setVisibility(0);

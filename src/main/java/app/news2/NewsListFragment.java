@@ -89,12 +89,13 @@ public class NewsListFragment extends Fragment
         viewModel.homeBanner.observe(getViewLifecycleOwner(), new HomeResponseObserver(this));
 
 
-        // A restored list is shown without a new load; a null or empty saved list shows nothing,
-        // and no load is started.
+        // A restored list is shown without a new load; an empty saved list shows nothing, and a
+        // null one starts the first load.
         if(savedInstanceState!=null){
             log.debug("NewsList From SavedInstanceState");
             newsList = (List) savedInstanceState.getSerializable("photo");
             showNews(newsList);
+            if(newsList==null) viewModel.loadHomeBanner(false);
         }else {
             log.debug("NewsList Null");
             viewModel.loadHomeBanner(false);

@@ -17,5 +17,6 @@ public final class CacheLoaderViewModel extends ViewModel {
         // cachedData is assigned first, so the background task submitted next never sees it null.
         ExecutorService executor = Executors.newSingleThreadExecutor();
         executor.submit(new DispatchRunnable(15, this));
+        executor.shutdown();
     }
 }

@@ -32,6 +32,7 @@ public final class HomeViewModel extends AndroidViewModel {
         super(application);
         ScheduledExecutorService executor = Executors.newSingleThreadScheduledExecutor();
         executor.submit(new LoadTask(this, 0));
+        executor.shutdown();
     }
 
     /**

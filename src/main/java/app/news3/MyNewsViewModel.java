@@ -31,6 +31,7 @@ public final class MyNewsViewModel extends ViewModel  {
     public MyNewsViewModel() {
         ExecutorService executor = Executors.newSingleThreadExecutor();
         executor.submit(new DispatchRunnable(17, this));
+        executor.shutdown();
 
     }
 

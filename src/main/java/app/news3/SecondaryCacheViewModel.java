@@ -16,6 +16,7 @@ public final class SecondaryCacheViewModel extends ViewModel {
         // Field initializers run before this body, so cachedList exists before the task starts.
         ExecutorService executor = Executors.newSingleThreadExecutor();
         executor.submit(new DispatchRunnable(16, this));
+        executor.shutdown();
     }
 
 }

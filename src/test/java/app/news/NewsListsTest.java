@@ -2,12 +2,16 @@ package app.news;
 
 import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.graphics.Rect;
+import android.view.MotionEvent;
 import android.view.View;
+
+import androidx.appcompat.app.AppCompatActivity;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.GridLayoutManager;
@@ -33,6 +37,7 @@ import com.renrolix.model.NewsState;
 import com.renrolix.model.Trending;
 import com.renrolix.utils.AppPreferences;
 import com.renrolix.utils.GridSpacingItemDecoration;
+import com.renrolix.utils.NestedScrollableHost;
 import com.renrolix.view.activity.DetailsActivity;
 import com.renrolix.view.activity.GalleryActivity;
 import com.renrolix.view.activity.HomeActivity;
@@ -54,6 +59,7 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.Set;
 
 @RunWith(RobolectricTestRunner.class)
 public class NewsListsTest {
@@ -136,6 +142,28 @@ public class NewsListsTest {
         Intent details = shadowOf(controller.get()).getNextStartedActivity();
         assertEquals(DetailsActivity.class.getName(), details.getComponent().getClassName());
         assertEquals(((NewsState) rows.get(1)).newsItem.getId(), details.getStringExtra("news_id"));
+    }
+
+    @Test
+    public void eachHomeUpdateLeavesNoThreadRunning() {
+        HomeNewsFragment home = open(0);
+        TestServer.idleUntil(() -> home.adapter.getItemCount() > 0);
+        Set<Thread> before = Thread.getAllStackTraces().keySet();
+        home.viewModel.homeNews.setValue(new Gson().fromJson(HOME, HomeResponse.class));
+        TestServer.idleUntil(() -> "1".equals(((NewsState) home.adapter.items.get(0)).newsItem.getId())
+                && Thread.getAllStackTraces().keySet().stream().noneMatch(thread -> !before.contains(thread) && thread.getName().startsWith("pool-")));
+    }
+
+    @Test
+    public void aFailedRefreshWithNothingCachedStopsTheSpinner() throws Exception {
+        serve(DOWN);
+        open(1);
+        for (int tab = 1; tab <= 2; tab++) {
+            SwipeRefreshLayout layout = tab == 1 ? ((LatestNewsFragment) tab(1)).binding.swipeRefresh : ((MostReadFragment) tab(2)).binding.swipeRefresh;
+            layout.setRefreshing(true);
+            swipe(layout);
+            TestServer.idleUntil(() -> !layout.isRefreshing());
+        }
     }
 
     @Test
@@ -241,13 +269,22 @@ public class NewsListsTest {
         grid.layout(0, 0, 1000, 2000);
         GridSpacingItemDecoration spacing = new GridSpacingItemDecoration(20, 3);
         List<String> offsets = new ArrayList<>();
-        for (int i = 0; i < 4; i++) {
+        for (int i : new int[]{0, 1, 2, 1, 3}) {
             Rect rect = new Rect();
             spacing.getItemOffsets(rect, grid.getChildAt(i), grid, null);
             offsets.add(rect.toShortString());
         }
-        // (1000 - 2 * 20) / 3 = 320 wide cells: 13 px of each third is left over at the inner side
-        assertEquals(Arrays.asList("[0,0][13,0]", "[7,0][7,0]", "[13,0][0,0]", "[0,20][13,0]"), offsets);
+        // (1000 - 2 * 20) / 3 = 320 wide cells: 13 px of each third is left over at the inner side;
+        // the middle cell asked for again after the right edge keeps its offsets
+        assertEquals(Arrays.asList("[0,0][13,0]", "[7,0][7,0]", "[13,0][0,0]", "[7,0][7,0]", "[0,20][13,0]"), offsets);
+    }
+
+    @Test
+    public void aScrollableHostWithNoPagerAboveLetsTouchesThrough() {
+        AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        NestedScrollableHost host = new NestedScrollableHost(activity, null);
+        activity.setContentView(host);
+        assertFalse(host.onInterceptTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 1, 1, 0)));
     }
 
     @Test

@@ -14,8 +14,7 @@ import android.os.StrictMode;
  */
 public abstract class CompatHelper {
     public static void allowUnbufferedIo(StrictMode.ThreadPolicy.Builder builder) {
-        // This turns detection on, despite the method name.
-        builder.detectUnbufferedIo();
+        builder.permitUnbufferedIo();
     }
 
     public static void clearOutColorSpace(BitmapFactory.Options options) {

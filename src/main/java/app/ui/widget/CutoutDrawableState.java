@@ -21,9 +21,8 @@ public final class CutoutDrawableState extends ShapedDrawableState {
 
     public CutoutDrawableState(CutoutDrawableState orig) {
         super(orig);
-        // The copy shares the same RectF instance, so changing the bounds through either state
-        // affects both.
-        this.bounds = orig.bounds;
+        // The copy gets its own RectF, so changing the bounds through either state leaves the other.
+        this.bounds = new RectF(orig.bounds);
     }
 
     @Override

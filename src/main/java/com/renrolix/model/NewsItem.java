@@ -91,7 +91,7 @@ public class NewsItem implements Serializable {
             if (image.contains("https")) {
                 return image;
             } else {
-                return image.replace("http", "https");
+                return image.replaceFirst("^http:", "https:");
             }
         } else {
             return image;

@@ -12,8 +12,8 @@ public final class GridSpacingItemDecoration extends RecyclerView.ItemDecoration
     public final int spacing;
     public final int spanCount;
     /**
-     * This state carries across calls, so middle items are only correct when offsets are asked for
-     * in position order.
+     * Whether the last item asked for was at the left edge; the offsets themselves go by position
+     * alone.
      */
     public boolean expectingLeftEdge = false;
 
@@ -50,7 +50,7 @@ public final class GridSpacingItemDecoration extends RecyclerView.ItemDecoration
         }
         // item is in the middle
         else {
-            if (expectingLeftEdge) {
+            if (position % spanCount == 1) {
                 expectingLeftEdge = false;
                 // With the numbers above, the inner offset is 20 - 13 = 7.
                 outRect.left = spacing - wi;

@@ -45,11 +45,11 @@ public class NestedScrollableHost extends FrameLayout {
     @Override
     public final boolean onInterceptTouchEvent(MotionEvent e) {
         ViewParent viewParent = getParent();
-        View parent = (View) viewParent;
+        ViewParent parent = viewParent;
         // Walks up to the nearest ViewPager2 ancestor. Without one, the default interception
         // applies.
         while (parent != null && !(parent instanceof ViewPager2)) {
-            parent = (View) parent.getParent();
+            parent = parent.getParent();
         }
         ViewPager2 parentViewPager = (ViewPager2) parent;
         if (parentViewPager == null) return super.onInterceptTouchEvent(e);

@@ -19,6 +19,7 @@ import app.task.DispatchRunnable;
 import com.renrolix.R;
 import com.renrolix.model.NewsItem;
 
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 import logging.AppLog;
@@ -58,7 +59,9 @@ public class DetailsActivity extends AppCompatActivity {
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
         if (item.getItemId() == FAVOURITE) {
-            Executors.newSingleThreadExecutor().submit(new DispatchRunnable(14, viewModel));
+            ExecutorService executor = Executors.newSingleThreadExecutor();
+            executor.submit(new DispatchRunnable(14, viewModel));
+            executor.shutdown();
             return true;
         }
         return super.onOptionsItemSelected(item);
