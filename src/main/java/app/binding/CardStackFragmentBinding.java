@@ -8,8 +8,9 @@ import android.widget.ProgressBar;
 import com.yuyakaido.android.cardstackview.CardStackView;
 
 /**
- * Has no variables. Z sets the flag to 1 and V only clears it, so Y reports pending work only
- * between a Z and the next V.
+ * Has no variables. invalidateAll sets the flag to 1 and executeBindings only clears it, so
+ * hasPendingBindings reports pending work only between an invalidateAll and the next
+ * executeBindings.
  */
 public final class CardStackFragmentBinding extends CardStackBaseBinding
 {

@@ -38,12 +38,13 @@ public final class CategoryItemBinding extends ViewDataBinding
         long flags;
         synchronized (this)
         {
-            // Flags are read and cleared under the lock Z takes, so a concurrent Z is not lost.
+            // Flags are read and cleared under the lock invalidateAll takes, so a concurrent
+            // invalidateAll is not lost.
             flags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
         Category category = this.category;
-        // Z's value 2 falls inside mask 3.
+        // invalidateAll's value 2 falls inside mask 3.
         long dirty = flags & 3L;
         String title = null;
         // These defaults apply on a null category: the box is unchecked and the text gets null.

@@ -49,8 +49,8 @@ public final class HomeActivityBinding extends HomeBaseBinding
         {
             this.dirtyFlags = 0L;
         }
-        // Own flags are cleared first. The four included bindings follow in the same order that Y
-        // and Z use.
+        // Own flags are cleared first. The four included bindings follow in the same order that
+        // hasPendingBindings and invalidateAll use.
         executeBindingsOn(this.homeTabs);
         executeBindingsOn(this.appBarHome);
         executeBindingsOn(this.navHeader);
@@ -93,7 +93,7 @@ public final class HomeActivityBinding extends HomeBaseBinding
     {
         synchronized (this)
         {
-            // Own flag is set first. c0() runs only after every included binding has also been
+            // Own flag is set first. requestRebind() runs only after every included binding is also
             // marked.
             this.dirtyFlags = 16L;
         }

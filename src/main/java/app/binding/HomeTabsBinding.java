@@ -67,7 +67,8 @@ public final class HomeTabsBinding extends HomeTabsBaseBinding
     {
         synchronized (this)
         {
-            // Marks itself with bit 1, then the included binding, and only then calls c0().
+            // Marks itself with bit 1, then the included binding, and only then calls
+            // requestRebind().
             this.dirtyFlags = 2L;
         }
         this.contentHome.invalidateAll();

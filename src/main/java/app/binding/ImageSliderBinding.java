@@ -7,8 +7,9 @@ import android.widget.ImageView;
 import androidx.viewpager.widget.ViewPager;
 
 /**
- * Has no variables. Z sets the flag to 1 and V only clears it, so Y reports pending work only
- * between a Z and the next V.
+ * Has no variables. invalidateAll sets the flag to 1 and executeBindings only clears it, so
+ * hasPendingBindings reports pending work only between an invalidateAll and the next
+ * executeBindings.
  */
 public final class ImageSliderBinding extends ImageSliderBaseBinding
 {

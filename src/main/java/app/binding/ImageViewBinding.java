@@ -5,7 +5,8 @@ import android.view.View;
 import android.widget.ImageView;
 
 /**
- * Has no variables. Z sets the flag to 1 and V only clears it, so Y is true only between the two.
+ * Has no variables. invalidateAll sets the flag to 1 and executeBindings only clears it, so
+ * hasPendingBindings is true only between the two.
  */
 public final class ImageViewBinding extends ImageBaseBinding
 {

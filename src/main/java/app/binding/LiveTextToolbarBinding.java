@@ -8,7 +8,8 @@ import androidx.appcompat.widget.Toolbar;
 import com.renrolix.library.LiveTextView;
 
 /**
- * Has no variables. Z sets the flag to 1 and V only clears it, so Y is true only between the two.
+ * Has no variables. invalidateAll sets the flag to 1 and executeBindings only clears it, so
+ * hasPendingBindings is true only between the two.
  */
 public final class LiveTextToolbarBinding extends LiveTextToolbarBaseBinding
 {

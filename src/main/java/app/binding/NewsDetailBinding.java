@@ -32,7 +32,7 @@ public final class NewsDetailBinding extends NewsDetailBaseBinding
         long flags;
         synchronized (this)
         {
-            // Flags are read and cleared under the lock Z takes. A Z during binding marks the
+            // Flags are read and cleared under invalidateAll's lock. A call during binding marks the
             // binding again instead of being lost.
             flags = this.dirtyFlags;
             this.dirtyFlags = 0L;
@@ -51,7 +51,7 @@ public final class NewsDetailBinding extends NewsDetailBaseBinding
             summary = newsItem.getTimeAgo();
             meta = newsItem.getSummery();
         }
-        // Z's value 2 falls inside mask 3, so a full refresh rewrites all four views.
+        // invalidateAll's value 2 falls inside mask 3, so a full refresh rewrites all four views.
         if (dirty != 0L)
         {
             TextViewBindingAdapter.setText(this.summaryText, summary);

@@ -10,7 +10,8 @@ import com.renrolix.model.NewsItem;
 import com.renrolix.utils.CommonUtils;
 
 /**
- * Shows one NewsItem's secure image URL in image. The item field is read only inside V, so
+ * Shows one NewsItem's secure image URL in image. The item field is read only inside
+ * executeBindings, so
  * assigning it alone changes nothing on screen.
  */
 public final class NewsImageItemBinding extends ViewDataBinding
@@ -39,7 +40,7 @@ public final class NewsImageItemBinding extends ViewDataBinding
         long flags;
         synchronized (this)
         {
-            // Flags are read and cleared under the same lock Z takes. A Z that arrives during
+            // Flags are read and cleared under invalidateAll's lock. A call that arrives during
             // binding marks the binding again, so its change is not lost.
             flags = this.dirtyFlags;
             this.dirtyFlags = 0L;

@@ -44,13 +44,13 @@ public final class NewsTitleImageBinding extends ViewDataBinding
         long flags;
         synchronized (this)
         {
-            // Flags are read and cleared under the lock Z also takes. A Z during binding marks the
+            // Flags are read and cleared under invalidateAll's lock. A call during binding marks the
             // binding again instead of being dropped.
             flags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
         NewsItem newsItem = this.item;
-        // Z stores 2, which passes mask 3. Any bit above 1 is ignored here.
+        // invalidateAll stores 2, which passes mask 3. Any bit above 1 is ignored here.
         long dirty = flags & 3L;
         String title = null;
         String imageUrl = null;

@@ -6,7 +6,8 @@ import android.webkit.WebView;
 import android.widget.ProgressBar;
 
 /**
- * Has no variables. Z sets the flag to 1 and V only clears it, so Y is true only between the two.
+ * Has no variables. invalidateAll sets the flag to 1 and executeBindings only clears it, so
+ * hasPendingBindings is true only between the two.
  */
 public final class SimpleWebBinding extends WebBaseBinding
 {

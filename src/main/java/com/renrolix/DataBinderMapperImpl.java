@@ -75,7 +75,7 @@ import java.util.List;
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
 
-  // maps a layout resource id to its case in b(View, int)
+  // maps a layout resource id to its case in getDataBinder
   public static final SparseIntArray layoutIdToIndex;
 
   static {
@@ -84,7 +84,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutIdToIndex = new SparseIntArray(29);
     // Case numbers start at 1 because SparseIntArray.get answers 0 for a missing key, so 0 has to
     // stay free to mean "layout not handled here". A new layout needs an unused number here and a
-    // matching case in b(View, int).
+    // matching case in getDataBinder.
     layoutIdToIndex.put(R.layout.activity_ad, 1);
     layoutIdToIndex.put(R.layout.activity_card, 2);
     layoutIdToIndex.put(R.layout.activity_details, 3);
