@@ -1,7 +1,5 @@
 package tasks;
 
-// Written from its caller, HomeNewsObserver: turns the HomeResponse into the home feed's rows.
-
 import app.news3.HomeViewModel;
 
 import com.renrolix.model.AllCatNewsItem;

@@ -1,6 +1,6 @@
 package app.details;
 
-// The details page's WebViewClient, written from its callers: DetailsActivity and DispatchRunnable 11.
+// The details page's WebViewClient (DetailsActivity); DispatchRunnable 11 hides its progress bar.
 
 import android.webkit.WebView;
 import android.webkit.WebViewClient;

@@ -1,6 +1,6 @@
 package app.web;
 
-// The app's WebViewClient, written from its caller: NewsAdapter's trending row (mode 2).
+// The app's WebViewClient for NewsAdapter's trending row (mode 2).
 
 import android.view.View;
 import android.webkit.WebView;

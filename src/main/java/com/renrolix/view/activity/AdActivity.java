@@ -1,6 +1,6 @@
 package com.renrolix.view.activity;
 
-// The ad page, written from its caller (a push message's extra ad_url) and its layout activity_ad.
+// The ad page (a push message's extra ad_url, layout activity_ad).
 
 import android.os.Bundle;
 import android.view.View;

@@ -1,6 +1,6 @@
 package com.renrolix.view.activity;
 
-// A category's news, written from its callers (extras category_id, category_title) and its layout activity_news_category.
+// A category's news (extras category_id and category_title, layout activity_news_category).
 
 import android.os.Bundle;
 import android.view.View;

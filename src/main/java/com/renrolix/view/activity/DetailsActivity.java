@@ -1,6 +1,6 @@
 package com.renrolix.view.activity;
 
-// The news details screen, written from its callers (extra news_id, DispatchRunnable 11 and 14) and its layout activity_details.
+// The news details screen (extra news_id, layout activity_details), with DispatchRunnable 11 and 14.
 
 import android.os.Bundle;
 import android.view.Menu;

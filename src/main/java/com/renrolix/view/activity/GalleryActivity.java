@@ -1,6 +1,6 @@
 package com.renrolix.view.activity;
 
-// The photo gallery, written from its callers (extra position, ClickDispatcher 4) and its layout activity_galley.
+// The photo gallery (extra position, layout activity_galley); ClickDispatcher 4 closes it.
 
 import android.os.Bundle;
 

@@ -1,6 +1,6 @@
 package com.renrolix.view.activity;
 
-// The home screen, written from its callers (DispatchRunnable 12, MultiDispatcher) and its layout activity_home.
+// The home screen (layout activity_home), opened by DispatchRunnable 12.
 
 import android.os.Bundle;
 

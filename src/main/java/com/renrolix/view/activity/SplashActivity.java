@@ -1,6 +1,6 @@
 package com.renrolix.view.activity;
 
-// The launcher screen, written from its caller (DispatchRunnable 12) and its layout activity_splash.
+// The launcher screen (layout activity_splash); DispatchRunnable 12 opens the home screen.
 
 import android.os.Bundle;
 import android.os.Handler;
