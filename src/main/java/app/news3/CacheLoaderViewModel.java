@@ -12,7 +12,6 @@ public final class CacheLoaderViewModel extends ViewModel {
     public final MutableLiveData cachedData;
 
     public CacheLoaderViewModel() {
-        new MutableLiveData();
         cachedData = new MutableLiveData();
         // cachedData is assigned first, so the background task submitted next never sees it null.
         ExecutorService executor = Executors.newSingleThreadExecutor();

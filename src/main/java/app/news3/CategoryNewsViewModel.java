@@ -19,13 +19,12 @@ public final class CategoryNewsViewModel extends ViewModel {
      * page goes after "?page=" via MathUtils.buildUrl.
      */
     public final void loadCategoryNews(String newsId, String page) {
-        Object[] args = new Object[]{newsId};
-        AppLog.logger.info("News_ID = %s",args);
-        String s = MathUtils.buildUrl(new StringBuilder().append("categorynews/").append(newsId), "?page=", page);
-        MutableLiveData<CategoryNewsResponse> caliberLiveData = new MutableLiveData<>();
-        RetrofitClient.getRetrofit().create(app.network.NewsApi.class).getCategoryNews(s).enqueue(new NewsCallback(caliberLiveData,3));
+        AppLog.logger.info("News_ID = %s", newsId);
+        String url = MathUtils.buildUrl(new StringBuilder().append("categorynews/").append(newsId), "?page=", page);
+        MutableLiveData<CategoryNewsResponse> liveResource = new MutableLiveData<>();
+        RetrofitClient.getRetrofit().create(app.network.NewsApi.class).getCategoryNews(url).enqueue(new NewsCallback(liveResource,3));
 
         // Kind 0 casts results to CategoryNewsResponse.
-        categoryNews.addSource(caliberLiveData, new ResponseObserver(categoryNews, 0));
+        categoryNews.addSource(liveResource, new ResponseObserver(categoryNews, 0));
     }
 }

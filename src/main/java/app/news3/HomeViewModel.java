@@ -44,11 +44,9 @@ public final class HomeViewModel extends AndroidViewModel {
             MutableLiveData<HomeResponse> liveResource = NewsRepository.loadHomeNews();
 
             homeNews.addSource(liveResource, new ResponseObserver(homeNews,2));
-            Object[] args = new Object[]{};
-            AppLog.logger.info("From API",args);
+            AppLog.logger.info("From API");
         } else {
-            Object[] args = new Object[]{};
-            AppLog.logger.info("From Cache",args);
+            AppLog.logger.info("From Cache");
             HomeResponse homeResponse = (HomeResponse) AppPreferences.getInstance().getObject(HomeResponse.class,"home_news");
             homeNews.setValue(homeResponse);
             // Handler() binds to the calling thread's Looper, so this branch needs a thread that

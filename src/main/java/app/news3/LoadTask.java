@@ -38,8 +38,7 @@ public final class LoadTask implements Runnable {public final HomeViewModel view
                 mediatorLiveData.addSource(
                         liveResource, new ResponseObserver(mediatorLiveData,2)
                 );
-                Object[] args = new Object[]{};
-                AppLog.logger.info("Refreshed From API",args);
+                AppLog.logger.info("Refreshed From API");
             }
         }
     }

@@ -41,7 +41,7 @@ public final class MyNewsViewModel extends ViewModel  {
         if (categories != null && categories.size() > 0) {
             // Only ids that are keys in AppPreferences.prefs count as saved; they are joined with
             // "+", e.g. "5" and "9" give "5+9+".
-            for (Category category : (List<Category>) categories) {
+            for (Category category : categories) {
                 if (AppPreferences.getInstance().prefs.contains(category.getId())) {
                     categoryIds.append(category.getId()).append("+");
                 }
@@ -49,15 +49,14 @@ public final class MyNewsViewModel extends ViewModel  {
 
             if (categoryIds.length() > 0) {
                 // Drops the trailing "+", so "5+9+" becomes "5+9" in the my_news path.
-                String mNewsIds = categoryIds.substring(0, categoryIds.length() - 1);
+                String joinedIds = categoryIds.substring(0, categoryIds.length() - 1);
 
-                Object[] args = new Object[]{mNewsIds};
-                AppLog.logger.info("News_ID = %s",args);
-                String s = MathUtils.buildUrl(new StringBuilder().append("my_news/").append(mNewsIds), "?page=", page);
+                AppLog.logger.info("News_ID = %s", joinedIds);
+                String url = MathUtils.buildUrl(new StringBuilder().append("my_news/").append(joinedIds), "?page=", page);
 
-                MutableLiveData<OwnNewsResponse> caliberLiveData = new MutableLiveData<>();
-                RetrofitClient.getRetrofit().create(app.network.NewsApi.class).getOwnNews(s).enqueue(new NewsCallback(caliberLiveData,4));
-                myNews.addSource(caliberLiveData, new ResponseObserver(myNews,3));
+                MutableLiveData<OwnNewsResponse> liveResource = new MutableLiveData<>();
+                RetrofitClient.getRetrofit().create(app.network.NewsApi.class).getOwnNews(url).enqueue(new NewsCallback(liveResource,4));
+                myNews.addSource(liveResource, new ResponseObserver(myNews,3));
 
             } else {
                 // No saved category among the list: observers receive null, not an empty response.

@@ -23,14 +23,13 @@ public final class NewsDetailsViewModel extends ViewModel {
      * segment "null".
      */
     public final void loadDetails(String newsId) {
-        Object[] args = new Object[]{newsId};
-        AppLog.logger.info("News_ID = %s",args);
-        String s = "news_details/"+newsId;
-        MutableLiveData<DetailsResponse> caliberLiveData = new MutableLiveData<>();
-        RetrofitClient.getRetrofit().create(app.network.NewsApi.class).getDetails(s).enqueue(new NewsCallback(caliberLiveData,2));
+        AppLog.logger.info("News_ID = %s", newsId);
+        String url = "news_details/"+newsId;
+        MutableLiveData<DetailsResponse> liveResource = new MutableLiveData<>();
+        RetrofitClient.getRetrofit().create(app.network.NewsApi.class).getDetails(url).enqueue(new NewsCallback(liveResource,2));
 
         // Kind 1 casts each result to DetailsResponse before it reaches details; every call
         // attaches another source.
-        details.addSource(caliberLiveData, new ResponseObserver(details, 1));
+        details.addSource(liveResource, new ResponseObserver(details, 1));
     }
 }

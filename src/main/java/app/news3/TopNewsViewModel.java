@@ -19,13 +19,12 @@ public final class TopNewsViewModel extends ViewModel {
      * instead.
      */
     public final void loadTopNews(boolean isNetworkAvailable) {
-        Object[] args = new Object[]{};
-        AppLog.logger.warning("Top News Loading",args);
+        AppLog.logger.warning("Top News Loading");
         if (isNetworkAvailable) {
-            MutableLiveData<TopNewsResponse> caliberLiveData = new MutableLiveData<>();
-            RetrofitClient.getRetrofit().create(app.network.NewsApi.class).getTopNews().enqueue(new NewsCallback(caliberLiveData,1));
+            MutableLiveData<TopNewsResponse> liveResource = new MutableLiveData<>();
+            RetrofitClient.getRetrofit().create(app.network.NewsApi.class).getTopNews().enqueue(new NewsCallback(liveResource,1));
             // Kind 4 reaches the observer's default branch, which casts to TopNewsResponse.
-            topNews.addSource(caliberLiveData, new ResponseObserver(topNews, 4));
+            topNews.addSource(liveResource, new ResponseObserver(topNews, 4));
         } else {
             TopNewsResponse topNewsResponse = (TopNewsResponse) AppPreferences.getInstance().getObject(TopNewsResponse.class,"top_news");
             topNews.setValue(topNewsResponse);
