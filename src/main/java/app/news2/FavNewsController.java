@@ -1,5 +1,6 @@
 package app.news2;
 
+import android.view.View;
 import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -25,7 +26,7 @@ public final class FavNewsController implements Observer, OnRefreshListener {
         this.fragment = favNewsFragment;
     }
 
-    @Override // swiperefresh.OnRefreshListener
+    @Override // SwipeRefreshLayout.OnRefreshListener
     public final void onRefresh() {
         FavNewsFragment favNewsFragment = this.fragment;
         // The spinner is cleared at once. The list changes only when onChanged receives new data.
@@ -43,14 +44,14 @@ public final class FavNewsController implements Observer, OnRefreshListener {
         FavNewsFragment favNewsFragment = this.fragment;
         // Null and empty lists both hide the list and show the text view instead.
         if (list == null || list.size() <= 0) {
-            favNewsFragment.binding.recyclerView.setVisibility(8);
-            favNewsFragment.binding.progressBar.setVisibility(8);
-            favNewsFragment.binding.textView.setVisibility(0);
+            favNewsFragment.binding.recyclerView.setVisibility(View.GONE);
+            favNewsFragment.binding.progressBar.setVisibility(View.GONE);
+            favNewsFragment.binding.textView.setVisibility(View.VISIBLE);
             return;
         }
-        favNewsFragment.binding.recyclerView.setVisibility(0);
-        favNewsFragment.binding.textView.setVisibility(8);
-        favNewsFragment.binding.progressBar.setVisibility(8);
+        favNewsFragment.binding.recyclerView.setVisibility(View.VISIBLE);
+        favNewsFragment.binding.textView.setVisibility(View.GONE);
+        favNewsFragment.binding.progressBar.setVisibility(View.GONE);
         RecyclerView recyclerView = favNewsFragment.binding.recyclerView;
         // A new adapter is attached on every non-empty update.
         NewsAdapter newsAdapter = new NewsAdapter(1, list);

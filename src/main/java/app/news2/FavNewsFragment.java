@@ -2,7 +2,6 @@ package app.news2;
 
 import android.content.Context;
 import android.content.res.TypedArray;
-import android.graphics.Rect;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.util.Log;
@@ -38,7 +37,7 @@ public class FavNewsFragment extends Fragment {
     @Override // androidx.fragment.app.Fragment
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle savedInstanceState) {
         AppLog.logger.info("onCreateView", new Object[0]);
-        SwipeTextListBinding swipeTextListBinding = (SwipeTextListBinding) DataBindingUtil.inflate(layoutInflater, R.layout.fragment_top_news, viewGroup, false);
+        SwipeTextListBinding swipeTextListBinding = DataBindingUtil.inflate(layoutInflater, R.layout.fragment_top_news, viewGroup, false);
         this.binding = swipeTextListBinding;
         return swipeTextListBinding.getRoot();
     }
@@ -85,11 +84,10 @@ public class FavNewsFragment extends Fragment {
 
     @Override // androidx.fragment.app.Fragment
     public final void onViewCreated(View view, Bundle bundle) {
-        this.viewModel = (CacheLoaderViewModel) new ViewModelProvider(this).get(CacheLoaderViewModel.class);
+        this.viewModel = new ViewModelProvider(this).get(CacheLoaderViewModel.class);
         Drawable drawable = ContextCompat.getDrawable(requireContext(), R.drawable.divider_dashed);
         // Checks that the theme defines a list divider and that the drawable exists
         Context context = requireContext();
-        new Rect();
         TypedArray typedArray = context.obtainStyledAttributes(ListAttrs.ATTRS);
         if (typedArray.getDrawable(0) == null) {
             Log.w("DividerItem",

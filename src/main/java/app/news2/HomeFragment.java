@@ -1,7 +1,6 @@
 package app.news2;
 
 import android.content.res.TypedArray;
-import android.graphics.Rect;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.util.Log;
@@ -23,6 +22,7 @@ import app.binding.RecyclerBinding;
 import app.dialog.DialogCancelListener;
 import app.news.NewsAdapter;
 import app.news3.MyNewsViewModel;
+import com.renrolix.R;
 import com.renrolix.model.OwnNewsResponse;
 import com.renrolix.utils.CommonUtils;
 import com.renrolix.utils.GridSpacingItemDecoration;
@@ -49,7 +49,7 @@ public class HomeFragment extends Fragment {
 
     @Override public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState){
         AppLog.logger.info("onCreateView");
-        binding = (LinearListBinding) DataBindingUtil.inflate(inflater,2131427388,container,false);
+        binding = DataBindingUtil.inflate(inflater,R.layout.fragment_own_news,container,false);
         return binding.getRoot();
     }
 
@@ -87,12 +87,11 @@ public class HomeFragment extends Fragment {
     @Override public final void onViewCreated(View view, Bundle savedInstanceState){
         AppLog.logger.info("onViewCreated");
         // The view model is created first because every observer registered below reads from it.
-        viewModel = (MyNewsViewModel) new ViewModelProvider(this).get(MyNewsViewModel.class);
+        viewModel = new ViewModelProvider(this).get(MyNewsViewModel.class);
 
-        final Drawable mDivider = ContextCompat.getDrawable(requireContext(), 2131165346);
+        final Drawable mDivider = ContextCompat.getDrawable(requireContext(), R.drawable.list_divider);
 
         // checks that the theme defines a list divider
-        new Rect();
         // Only index 0 of the styled attributes is read and the array is recycled right away; a
         // missing theme divider only logs a warning and setup continues.
         TypedArray a = requireContext().obtainStyledAttributes(ListAttrs.ATTRS);
@@ -131,7 +130,7 @@ public class HomeFragment extends Fragment {
     public BottomSheetDialog dialog;
 
     /**
-     * Returns early when s() yields null, since the dialog below is built from it.
+     * Returns early when getContext() yields null, since the dialog below is built from it.
      */
     public final void showGridDialog(){
         if(getContext()==null) return;
@@ -144,8 +143,8 @@ public class HomeFragment extends Fragment {
         }
         // Inflated with no parent and not attached, because the view becomes the dialog's content
         // rather than part of this fragment's layout.
-        View view = inflater.inflate(2131427385, null, false);
-        RecyclerBinding gridBinding = (RecyclerBinding) DataBindingUtil.bind(view);
+        View view = inflater.inflate(R.layout.dialog_news_select, null, false);
+        RecyclerBinding gridBinding = DataBindingUtil.bind(view);
 
         gridBinding.recyclerView.setHasFixedSize(true);
         GridLayoutManager gridLayoutManager = new GridLayoutManager(getContext(), 2);

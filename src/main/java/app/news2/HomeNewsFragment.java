@@ -32,7 +32,7 @@ public class HomeNewsFragment extends Fragment {
 
     @Override // androidx.fragment.app.Fragment
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle savedInstanceState) {
-        SwipeListBinding swipeListBinding = (SwipeListBinding) DataBindingUtil.inflate(layoutInflater, R.layout.fragment_home, viewGroup, false);
+        SwipeListBinding swipeListBinding = DataBindingUtil.inflate(layoutInflater, R.layout.fragment_home, viewGroup, false);
         this.binding = swipeListBinding;
         return swipeListBinding.getRoot();
     }
@@ -47,11 +47,11 @@ public class HomeNewsFragment extends Fragment {
 
     @Override // androidx.fragment.app.Fragment
     public final void onViewCreated(View view, Bundle bundle) {
-        this.viewModel = (HomeViewModel) new ViewModelProvider(this).get(HomeViewModel.class);
+        this.viewModel = new ViewModelProvider(this).get(HomeViewModel.class);
         this.binding.swipeRefresh.setColorSchemeColors(requireActivity().getResources().getColor(R.color.primaryColor));
         // The spinner and progress bar stay on until showNews gets a non-empty list.
         this.binding.swipeRefresh.setRefreshing(true);
-        this.binding.progressBar.setVisibility(0);
+        this.binding.progressBar.setVisibility(View.VISIBLE);
         RecyclerView recyclerView = this.binding.recyclerView;
         int dpToPx = CommonUtils.dpToPx(7);
         recyclerView.addItemDecoration(new GridSpacingItemDecoration(dpToPx, 1));
@@ -92,6 +92,6 @@ public class HomeNewsFragment extends Fragment {
             this.binding.recyclerView.setAdapter(this.adapter);
         }
         this.binding.swipeRefresh.setRefreshing(false);
-        this.binding.progressBar.setVisibility(8);
+        this.binding.progressBar.setVisibility(View.GONE);
     }
 }

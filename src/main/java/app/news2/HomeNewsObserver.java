@@ -26,7 +26,7 @@ public final class HomeNewsObserver implements OnRefreshListener, Observer {
         this.fragment = homeNewsFragment;
     }
 
-    @Override // swiperefresh.OnRefreshListener
+    @Override // SwipeRefreshLayout.OnRefreshListener
     public final void onRefresh() {
         // Passes true where the first load in onViewCreated passes false.
         this.fragment.viewModel.refresh(true);

@@ -1,5 +1,6 @@
 package app.news2;
 
+import android.view.View;
 import androidx.lifecycle.Observer;
 
 import com.renrolix.model.HomeResponse;
@@ -13,7 +14,7 @@ public final class LatestNewsObserver implements OnRefreshListener, Observer {
         this.fragment = latestNewsFragment;
     }
 
-    @Override // swiperefresh.OnRefreshListener
+    @Override // SwipeRefreshLayout.OnRefreshListener
     public final void onRefresh() {
         // Passes true where the first load in onViewCreated passes false.
         this.fragment.viewModel.loadHome(true);
@@ -25,12 +26,12 @@ public final class LatestNewsObserver implements OnRefreshListener, Observer {
         LatestNewsFragment latestNewsFragment = this.fragment;
         // On null the list and both spinners are hidden.
         if (homeResponse == null) {
-            latestNewsFragment.binding.recyclerView.setVisibility(8);
-            latestNewsFragment.binding.progressBar.setVisibility(8);
+            latestNewsFragment.binding.recyclerView.setVisibility(View.GONE);
+            latestNewsFragment.binding.progressBar.setVisibility(View.GONE);
             latestNewsFragment.binding.swipeRefresh.setRefreshing(false);
         } else {
             AppLog.logger.info("Latest News Updated", new Object[0]);
-            latestNewsFragment.binding.recyclerView.setVisibility(0);
+            latestNewsFragment.binding.recyclerView.setVisibility(View.VISIBLE);
             // Stored before display so that onSaveInstanceState writes the list being shown.
             latestNewsFragment.newsList = homeResponse.getLatestNews();
             latestNewsFragment.showNews(latestNewsFragment.newsList);

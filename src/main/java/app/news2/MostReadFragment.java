@@ -2,7 +2,6 @@ package app.news2;
 
 import android.content.Context;
 import android.content.res.TypedArray;
-import android.graphics.Rect;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.util.Log;
@@ -42,7 +41,7 @@ public class MostReadFragment extends Fragment {
     @Override // androidx.fragment.app.Fragment
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle savedInstanceState) {
         AppLog.logger.info("onCreateView", new Object[0]);
-        SwipeTextListBinding swipeTextListBinding = (SwipeTextListBinding) DataBindingUtil.inflate(layoutInflater, R.layout.fragment_top_news, viewGroup, false);
+        SwipeTextListBinding swipeTextListBinding = DataBindingUtil.inflate(layoutInflater, R.layout.fragment_top_news, viewGroup, false);
         this.binding = swipeTextListBinding;
         return swipeTextListBinding.getRoot();
     }
@@ -92,13 +91,12 @@ public class MostReadFragment extends Fragment {
     public final void onViewCreated(View view, Bundle bundle) {
         Logger logger = AppLog.logger;
         logger.info("onViewCreated", new Object[0]);
-        this.viewModel = (HomeFeedViewModel) new ViewModelProvider(this).get(HomeFeedViewModel.class);
+        this.viewModel = new ViewModelProvider(this).get(HomeFeedViewModel.class);
         // Starts empty and detached. showNews attaches it with the first non-empty list.
         this.adapter = new NewsAdapter(1, new ArrayList());
         Drawable drawable = ContextCompat.getDrawable(requireContext(), R.drawable.divider_dashed);
         // Checks that the theme defines a list divider and that the drawable exists
         Context context = requireContext();
-        new Rect();
         TypedArray typedArray = context.obtainStyledAttributes(ListAttrs.ATTRS);
         if (typedArray.getDrawable(0) == null) {
             Log.w("DividerItem",
@@ -143,7 +141,7 @@ public class MostReadFragment extends Fragment {
             AppLog.logger.debug("Adapter Null", new Object[0]);
             this.binding.recyclerView.setAdapter(this.adapter);
         }
-        this.binding.progressBar.setVisibility(8);
+        this.binding.progressBar.setVisibility(View.GONE);
         this.binding.swipeRefresh.setRefreshing(false);
     }
 }

@@ -1,5 +1,6 @@
 package app.news2;
 
+import android.view.View;
 import androidx.lifecycle.Observer;
 
 import com.renrolix.model.HomeResponse;
@@ -13,7 +14,7 @@ public final class MostReadObserver implements OnRefreshListener, Observer {
         this.fragment = mostReadFragment;
     }
 
-    @Override // swiperefresh.OnRefreshListener
+    @Override // SwipeRefreshLayout.OnRefreshListener
     public final void onRefresh() {
         // Passes true where the first load in onViewCreated passes false.
         this.fragment.viewModel.loadHomeFeed(true);
@@ -25,12 +26,12 @@ public final class MostReadObserver implements OnRefreshListener, Observer {
         MostReadFragment mostReadFragment = this.fragment;
         // On null the list and both spinners are hidden.
         if (homeResponse == null) {
-            mostReadFragment.binding.recyclerView.setVisibility(8);
-            mostReadFragment.binding.progressBar.setVisibility(8);
+            mostReadFragment.binding.recyclerView.setVisibility(View.GONE);
+            mostReadFragment.binding.progressBar.setVisibility(View.GONE);
             mostReadFragment.binding.swipeRefresh.setRefreshing(false);
         } else {
             AppLog.logger.info("MostRead News Updated", new Object[0]);
-            mostReadFragment.binding.recyclerView.setVisibility(0);
+            mostReadFragment.binding.recyclerView.setVisibility(View.VISIBLE);
             // Stored before display so that onSaveInstanceState writes the list being shown.
             mostReadFragment.newsList = homeResponse.getMostRead();
             mostReadFragment.showNews(mostReadFragment.newsList);

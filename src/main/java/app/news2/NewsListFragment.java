@@ -15,6 +15,7 @@ import logging.Logger;
 import app.binding.SwipeTextListBinding;
 import app.news.NewsAdapter;
 import app.news3.HomeBannerViewModel;
+import com.renrolix.R;
 import com.renrolix.utils.CommonUtils;
 import com.renrolix.utils.GridSpacingItemDecoration;
 
@@ -36,7 +37,7 @@ public class NewsListFragment extends Fragment
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState){
         AppLog.logger.info("onCreateView");
-        binding = (SwipeTextListBinding) androidx.databinding.DataBindingUtil.inflate(inflater, 2131427389, container, false);
+        binding = androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.fragment_top_news, container, false);
         return binding.getRoot();
     }
 
@@ -75,7 +76,7 @@ public class NewsListFragment extends Fragment
         Logger log = AppLog.logger;
         log.info("onViewCreated");
 
-        viewModel = (HomeBannerViewModel) new ViewModelProvider(this).get(HomeBannerViewModel.class);
+        viewModel = new ViewModelProvider(this).get(HomeBannerViewModel.class);
         // Starts with an empty adapter, which is attached to the view only when showNews first
         // gets a non-empty list.
         adapter = new NewsAdapter(5,new ArrayList());

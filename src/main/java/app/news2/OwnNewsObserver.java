@@ -1,5 +1,6 @@
 package app.news2;
 
+import android.view.View;
 import androidx.lifecycle.Observer;
 
 import app.news.NewsAdapter;
@@ -29,14 +30,10 @@ public final class OwnNewsObserver implements Observer {
             case 0: {
                 OwnNewsResponse ownNewsResponse = (OwnNewsResponse) obj;
                 if (ownNewsResponse != null) {
-                    Object[] objArr = new Object[1];
-                    int size = ownNewsResponse.getMyNews().size();
-                    Integer valueOf = Integer.valueOf(size);
-                    objArr[0] = valueOf;
-                    AppLog.logger.info("%s Own News Updated", objArr);
-                    ownNewsFragment.binding.progressBar.setVisibility(8);
-                    ownNewsFragment.binding.textView.setVisibility(0);
-                    ownNewsFragment.binding.recyclerView.setVisibility(0);
+                    AppLog.logger.info("%s Own News Updated", ownNewsResponse.getMyNews().size());
+                    ownNewsFragment.binding.progressBar.setVisibility(View.GONE);
+                    ownNewsFragment.binding.textView.setVisibility(View.VISIBLE);
+                    ownNewsFragment.binding.recyclerView.setVisibility(View.VISIBLE);
                     // Kept for the scroll listener, which reads isHasMorePages from it.
                     ownNewsFragment.response = ownNewsResponse;
                     // The scroll listener sets loaded before it requests a page, so this response
@@ -61,9 +58,9 @@ public final class OwnNewsObserver implements Observer {
                 // Resetting loaded makes the next response replace the list rather than append to
                 // it.
                 ownNewsFragment.loaded = false;
-                ownNewsFragment.binding.recyclerView.setVisibility(8);
-                ownNewsFragment.binding.progressBar.setVisibility(0);
-                ownNewsFragment.binding.textView.setVisibility(8);
+                ownNewsFragment.binding.recyclerView.setVisibility(View.GONE);
+                ownNewsFragment.binding.progressBar.setVisibility(View.VISIBLE);
+                ownNewsFragment.binding.textView.setVisibility(View.GONE);
                 return;
             }
             case 1: {

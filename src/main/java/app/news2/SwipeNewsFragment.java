@@ -5,7 +5,6 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.view.animation.AccelerateInterpolator;
 import android.view.animation.DecelerateInterpolator;
 import android.view.animation.LinearInterpolator;
 import android.widget.Toast;
@@ -20,6 +19,7 @@ import app.news.NewsAdapter;
 import app.news3.TopNewsViewModel;
 import app.ui.widget.ClickDispatcher;
 import app.ui.widget.SwipeObserver;
+import com.renrolix.R;
 import com.renrolix.utils.CommonUtils;
 import com.yuyakaido.android.cardstackview.CardStackLayoutManager;
 import com.yuyakaido.android.cardstackview.CardStackListener;
@@ -37,7 +37,7 @@ import logging.AppLog;
 import logging.Logger;
 
 /**
- * Passed to CardStackLayoutManager as its listener, so the l4.a_2 methods below are called back by
+ * Passed to CardStackLayoutManager as its listener, so the listener methods below are called back by
  * that manager.
  */
 public class SwipeNewsFragment extends Fragment implements CardStackListener {
@@ -51,7 +51,7 @@ public class SwipeNewsFragment extends Fragment implements CardStackListener {
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState){
         AppLog.logger.info("onCreateView");
-        binding = (CardStackBaseBinding) DataBindingUtil.inflate(inflater,2131427357,container,false);
+        binding = DataBindingUtil.inflate(inflater,R.layout.activity_card,container,false);
         return binding.getRoot();
     }
 
@@ -90,7 +90,7 @@ public class SwipeNewsFragment extends Fragment implements CardStackListener {
         Logger log = AppLog.logger;
         log.info("onViewCreated");
         cardStackManager = new CardStackLayoutManager(getContext(),this);
-        viewModel = (TopNewsViewModel) new ViewModelProvider(this).get(TopNewsViewModel.class);
+        viewModel = new ViewModelProvider(this).get(TopNewsViewModel.class);
         adapter = new NewsAdapter(0,new ArrayList());
 
 
@@ -179,22 +179,20 @@ public class SwipeNewsFragment extends Fragment implements CardStackListener {
         Logger log = AppLog.logger;
         log.info("onCardDragging :  Direction :" + direction);
 
-        // Dragging toward Bottom sets a Top-direction setting and passes the next index to k0;
+        // Dragging toward Bottom sets a Top-direction setting and scrolls to the next index;
         // dragging toward Top does the mirror, using the previous index.
         if(direction.equals(Direction.Bottom)){
             log.info("BOTTOM");
-            new AccelerateInterpolator();
             cardStackManager.setSwipeAnimationSetting(new SwipeAnimationSetting.Builder().setDirection(Direction.Top).setDuration(200).setInterpolator(new LinearInterpolator()).build());
             RecyclerView cardStackView = binding.cardStackView;
             // The cast runs only when the view's layout manager is a CardStackLayoutManager;
-            // otherwise nothing is passed to k0.
+            // otherwise it does not scroll.
             if(cardStackView.getLayoutManager() instanceof CardStackLayoutManager){
                 cardStackView.smoothScrollToPosition(((CardStackLayoutManager) cardStackView.getLayoutManager()).getTopPosition()+1);
             }
         }
         if(direction.equals(Direction.Top)){
             log.info("TOP");
-            new DecelerateInterpolator();
             cardStackManager.setRewindAnimationSetting(new RewindAnimationSetting.Builder().setDirection(Direction.Bottom).setDuration(200).setInterpolator(new DecelerateInterpolator()).build());
             RecyclerView cardStackView = binding.cardStackView;
             if(cardStackView.getLayoutManager() instanceof CardStackLayoutManager){
