@@ -8,6 +8,7 @@ import android.widget.ImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.bumptech.glide.Glide;
+import com.renrolix.R;
 
 public final class ImageFrameBindingImpl extends ImageFrameBinding {
     public static final SparseIntArray sIdsToIndex;
@@ -30,7 +31,7 @@ public final class ImageFrameBindingImpl extends ImageFrameBinding {
         long j2 = j & 1;
         if (j2 != 0) {
             // drawable resource shown in the frame
-            i = 2131165381;
+            i = R.drawable.nav_header_image;
         } else {
             // The 0 is never used, because the load below runs under the same condition that
             // assigns the real resource.
@@ -40,7 +41,7 @@ public final class ImageFrameBindingImpl extends ImageFrameBinding {
             ImageView imageView = this.imageView;
             Integer resource = Integer.valueOf(i);
 
-            Glide.with(imageView.getContext()).load(resource).placeholder(2131623936).into(imageView);
+            Glide.with(imageView.getContext()).load(resource).placeholder(R.mipmap.ic_placeholder).into(imageView);
         }
     }
 

@@ -1,8 +1,5 @@
 package app.news;
 
-import android.content.res.Resources;
-import android.util.DisplayMetrics;
-
 import app.binding.NewsCardBaseBinding;
 
 /**
@@ -22,10 +19,6 @@ public final class CategoryHolder
 		this.binding = binding;
 		CategoryClickListener listener =new CategoryClickListener(this,0);
 		binding.titleText.setOnClickListener(listener);
-		DisplayMetrics displayMetrics = Resources.getSystem().getDisplayMetrics();
-		int widthPixels = displayMetrics.widthPixels;
-	      
-	    int heightPixels = Resources.getSystem().getDisplayMetrics().heightPixels;
 	    CategoryClickListener listener1 =new CategoryClickListener(this,1);
 		binding.cardOne.setOnClickListener(listener1);
 		// Type 2 reaches the listener's default branch, which opens the second news entry.

@@ -6,6 +6,8 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.renrolix.R;
+
 /**
  * Mode 4 holder built from a plain inflated view, so its views are found by id instead of through
  * a binding.
@@ -21,7 +23,7 @@ public final class CategoryTitleHolder
     {
         super(itemView);
         this.adapter = adapter;
-        container = (LinearLayout)itemView.findViewById(2131230798);
-        titleView = (TextView)itemView.findViewById(2131230959);
+        container = itemView.findViewById(R.id.categoryContainer);
+        titleView = itemView.findViewById(R.id.categoryTitle);
     }
 }

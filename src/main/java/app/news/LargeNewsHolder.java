@@ -1,8 +1,5 @@
 package app.news;
 
-import android.content.res.Resources;
-import android.util.DisplayMetrics;
-
 import app.binding.NewsImageBinding;
 
 import app.ui.widget.ClickDispatcher;
@@ -22,8 +19,6 @@ public final class LargeNewsHolder
     	super(binding.getRoot());
     	this.adapter = adapter;
     	this.binding = binding;
- 	   DisplayMetrics displayMetrics = Resources.getSystem().getDisplayMetrics();
- 	   int heightPixels = displayMetrics.heightPixels;
  	   ClickDispatcher clickDispatcher = new ClickDispatcher(8, this);
  	   binding.imageView.setOnClickListener(clickDispatcher);
     }

@@ -31,6 +31,7 @@ import app.ui.widget.ClickDispatcher;
 
 import app.web.WebPageClient;
 
+import com.renrolix.R;
 import com.renrolix.model.Category;
 import com.renrolix.model.NewsItem;
 import com.renrolix.model.NewsState;
@@ -61,7 +62,7 @@ extends RecyclerView.Adapter
     }
 
     /**
-     * Does not set context. g assigns it from the parent view when it builds holders for modes 0
+     * Does not set context. onCreateViewHolder assigns it from the parent view for modes 0
      * to 5.
      */
     public NewsAdapter( int n, List list) {
@@ -157,7 +158,7 @@ extends RecyclerView.Adapter
     }
 
     /**
-     * Each branch casts the holder to the class g builds for the same mode, so g and this method
+     * Each branch casts the holder to the class onCreateViewHolder builds for the mode, so both
      * must change together.
      */
     @Override
@@ -216,7 +217,7 @@ extends RecyclerView.Adapter
             CategoryItemBinding categoryItemBinding = categoryItemHolder.binding;
             categoryItemBinding.category = category;
             // The field is written directly, so the first dirty bit is set under the binding's
-            // monitor before v() and c0(). The other direct-field binds below follow the same
+            // monitor before notifyChange() and requestRebind(); the binds below follow the same
             // order.
             synchronized (categoryItemBinding) {
                 categoryItemBinding.dirtyFlags |= 1L;
@@ -238,12 +239,12 @@ extends RecyclerView.Adapter
         switch (this.viewType) {
             case 0: {
                 context = parent.getContext();
-                NewsDetailBaseBinding detailBinding = (NewsDetailBaseBinding) DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), 2131427365, parent, false);
+                NewsDetailBaseBinding detailBinding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.card_item, parent, false);
                 return new BannerHolder(this, detailBinding);
             }
             case 1: {
                 context = parent.getContext();
-                NewsItemBinding itemBinding = (NewsItemBinding) DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), 2131427451, parent, false);
+                NewsItemBinding itemBinding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.news_row, parent, false);
                 SmallNewsHolder holder1 = new SmallNewsHolder(this, itemBinding);
                 return holder1;
             }
@@ -255,12 +256,12 @@ extends RecyclerView.Adapter
                 // value, fall through to a news card.
                 switch (viewType) {
                     case 0: {
-                    	NewsImageBinding imageBinding = (NewsImageBinding) DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), 2131427395, parent, false);
+                    	NewsImageBinding imageBinding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.image_row, parent, false);
                     	LargeNewsHolder largeNewsHolder = new LargeNewsHolder(this, imageBinding);
                         return largeNewsHolder;
                     }
                     case 2: {
-                        RecyclerOnlyBinding recyclerOnlyBinding = (RecyclerOnlyBinding) DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), 2131427394, parent, false);
+                        RecyclerOnlyBinding recyclerOnlyBinding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.horizontal_row, parent, false);
                         HorizontalListHolder  maHorizontalListHolder = new HorizontalListHolder( recyclerOnlyBinding.getRoot());
                         
                         // HorizontalListHolder takes only the root view, so its binding is
@@ -270,26 +271,26 @@ extends RecyclerView.Adapter
                         return maHorizontalListHolder;
                     }
                     case 3: {
-                        NewsCardBaseBinding cardBinding = (NewsCardBaseBinding) DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), 2131427366, parent, false);
+                        NewsCardBaseBinding cardBinding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.cat_news_row, parent, false);
                         CategoryHolder  mCategoryHolder = new CategoryHolder( this, cardBinding);
                         
                     	return mCategoryHolder;
                     }
                     case 4:{
-                    WebBaseBinding webBinding = (WebBaseBinding) DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), 2131427464, parent, false);
+                    WebBaseBinding webBinding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.row_trending, parent, false);
                     TrendingHolder trendingHolder = new TrendingHolder( this, webBinding);
                     return trendingHolder;
                     }
                 }
                
-                NewsItemBinding binding1 = (NewsItemBinding) DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), 2131427451, parent, false);
+                NewsItemBinding binding1 = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.news_row, parent, false);
                 NewsCardHolder newsCardHolder = new NewsCardHolder( this, binding1);
                 return newsCardHolder;
             }
 
             case 3: {
                 this.context = parent.getContext();
-                NewsTitleImageBinding titleImageBinding = (NewsTitleImageBinding) DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), 2131427461, parent, false);
+                NewsTitleImageBinding titleImageBinding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.row_horizontal_news, parent, false);
                 NewsTitleHolder  newsTitleHolder = new NewsTitleHolder( this, titleImageBinding);
                 
                 return newsTitleHolder;
@@ -297,7 +298,7 @@ extends RecyclerView.Adapter
 
             case 4: {
                 context = parent.getContext();
-                View rootView = LayoutInflater.from(parent.getContext()).inflate(2131427469, parent, false);
+                View rootView = LayoutInflater.from(parent.getContext()).inflate(R.layout.row_category_title, parent, false);
                 CategoryTitleHolder  categoryTitleHolder = new CategoryTitleHolder(this, rootView);
                 
                 return categoryTitleHolder;
@@ -305,7 +306,7 @@ extends RecyclerView.Adapter
 
             case 5: {
                 context = parent.getContext();
-                NewsImageItemBinding imageItemBinding = (NewsImageItemBinding) DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), 2131427459, parent, false);
+                NewsImageItemBinding imageItemBinding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.photo_row, parent, false);
                 NewsListItemHolder  maNewsListItemHolder = new NewsListItemHolder( this, imageItemBinding);
                 
                 return maNewsListItemHolder;
@@ -313,7 +314,7 @@ extends RecyclerView.Adapter
 
             default: {
                 // Unlike the other branches, this one leaves context as it was.
-                CategoryItemBinding categoryItemBinding = (CategoryItemBinding) DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), 2131427462, parent, false);
+                CategoryItemBinding categoryItemBinding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.row_news_selection, parent, false);
                 CategoryItemHolder holder2 = new CategoryItemHolder(this, categoryItemBinding);
                 return holder2;
             }

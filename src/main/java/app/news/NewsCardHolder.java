@@ -1,8 +1,5 @@
 package app.news;
 
-import android.content.res.Resources;
-import android.util.DisplayMetrics;
-
 import app.binding.NewsItemBinding;
 
 import app.ui.widget.ClickDispatcher;
@@ -22,10 +19,6 @@ public final class NewsCardHolder
 		super(binding.getRoot());
 		this.adapter = adapter;
 		this.binding = binding;
-		DisplayMetrics displayMetrics = Resources.getSystem().getDisplayMetrics();
-		int widthPixels = displayMetrics.widthPixels;
-	      
-	    int heightPixels = Resources.getSystem().getDisplayMetrics().heightPixels;
 		ClickDispatcher dispatcher = new ClickDispatcher(7, this);
 		binding.getRoot().setOnClickListener(dispatcher);
 	}

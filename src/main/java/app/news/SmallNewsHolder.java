@@ -1,8 +1,5 @@
 package app.news;
 
-import android.content.res.Resources;
-import android.util.DisplayMetrics;
-
 import app.binding.NewsItemBinding;
 
 import app.ui.widget.ClickDispatcher;
@@ -24,12 +21,8 @@ public final class SmallNewsHolder
 		super(binding.getRoot());
 		this.adapter = adapter;
 		this.binding = binding;
-		DisplayMetrics displayMetrics = Resources.getSystem().getDisplayMetrics();
-		int widthPixels = displayMetrics.widthPixels;
-		int heightPixels = Resources.getSystem().getDisplayMetrics().heightPixels;
 		ClickDispatcher dispatcher = new ClickDispatcher(6, this);
-		ClickDispatcher clickDispatcher = dispatcher;
-		binding.getRoot().setOnClickListener(clickDispatcher);
+		binding.getRoot().setOnClickListener(dispatcher);
 	}
 
 }

@@ -1,6 +1,5 @@
 package app.news;
 
-import android.content.res.Resources;
 import android.view.View;
 
 import com.renrolix.model.Trending;
@@ -27,8 +26,6 @@ public final class TrendingHolder
 		this.binding = binding;
 		AppPreferences appPreferences = AppPreferences.getInstance();
 		Trending object = (Trending) appPreferences.getObject(Trending.class, "trending");
-		
-		int heightPixels = Resources.getSystem().getDisplayMetrics().heightPixels;
 		 
 		View webView2 = binding.webView;
 		
