@@ -6,7 +6,6 @@ import callbacks.RegisterTokenCallback;
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
 import com.renrolix.utils.AppPreferences;
-import com.renrolix.view.activity.HomeActivity;
 
 import app.network.NewsApi;
 import app.network.RetrofitClient;
@@ -17,8 +16,8 @@ import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
 
 /**
- * One class implements many single-method interfaces, and kind picks the branch each method runs.
- * An instance only behaves sensibly for the interface its kind was chosen for.
+ * The push token listener: a new token is logged, registered with the server and stored as
+ * fcm_token.
  */
 public final class MultiDispatcher implements OnCompleteListener<String> {
     public final int kind;
@@ -29,14 +28,12 @@ public final class MultiDispatcher implements OnCompleteListener<String> {
 
     @Override
     public void onComplete(Task<String> task) {
-        String[] values = HomeActivity.VALUES;
         // A failed task is only logged. The stored token is left unchanged and nothing is retried.
         if (!task.isSuccessful()) {
             AppLog.logger.error(task.getException(), new Object[0]);
         } else if (task.getResult() != null) {
-            String str = (String) task.getResult();
-            Object[] args = new Object[0];
-            AppLog.logger.info(str, args);
+            String str = task.getResult();
+            AppLog.logger.info(str);
             NewsApi api = new Retrofit.Builder()
                     .baseUrl(RetrofitClient.url("https://push.example/api/"))
                     .addConverterFactory(GsonConverterFactory.create())

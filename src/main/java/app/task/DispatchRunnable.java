@@ -1,6 +1,7 @@
 package app.task;
 
 import android.content.Intent;
+import android.view.View;
 
 import com.renrolix.model.Category;
 import com.renrolix.model.CategoryResponse;
@@ -40,7 +41,7 @@ public final class DispatchRunnable implements Runnable {
     public final void run() {
         switch (code) {
             case 11:
-                ((DetailsActivity) ((DetailsCallback) target).activity).binding.progressBar.setVisibility(8);
+                ((DetailsActivity) ((DetailsCallback) target).activity).binding.progressBar.setVisibility(View.GONE);
                 return;
             case 12:
                 SplashActivity splashActivity = (SplashActivity) target;

@@ -182,8 +182,6 @@ public final class ClickDispatcher implements View.OnClickListener {
                 break;
             default:
                 SwipeNewsFragment swipeNewsFragment = (SwipeNewsFragment) target;
-                Direction leftDirection = Direction.Left;
-                new DecelerateInterpolator();
                 Direction bottomDirection = Direction.Bottom;
                 DecelerateInterpolator interpolator = new DecelerateInterpolator();
                 // Bottom swipe, 500 ms, decelerating. It is installed on the card stack manager

@@ -51,17 +51,17 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
     @Override
     public final void onMessageReceived(RemoteMessage remoteMessage) {
         Logger logger = AppLog.logger;
-        logger.logFormat("News_Id :%s", remoteMessage.getData().getOrDefault("news_id", null));
-        logger.logFormat("Is_Ad :%s", remoteMessage.getData().getOrDefault("is_ad", null));
-        logger.logFormat("Ad_Url :%s", remoteMessage.getData().getOrDefault("ad_url", null));
+        logger.logFormat("News_Id :%s", remoteMessage.getData().get("news_id"));
+        logger.logFormat("Is_Ad :%s", remoteMessage.getData().get("is_ad"));
+        logger.logFormat("Ad_Url :%s", remoteMessage.getData().get("ad_url"));
 
         // Only a non-empty "image_url" selects the image path. Without it, "is_ad" is ignored and
         // the notification always opens DetailsActivity.
-        if (!TextUtils.isEmpty((CharSequence) remoteMessage.getData().getOrDefault("image_url", null))) {
+        if (!TextUtils.isEmpty(remoteMessage.getData().get("image_url"))) {
             // Boolean.parseBoolean gives false for null and for any text other than "true" in any
             // letter case.
-            boolean isAd = Boolean.parseBoolean((String) remoteMessage.getData().getOrDefault("is_ad", null));
-            String imageUrl = (String) remoteMessage.getData().getOrDefault("image_url", null);
+            boolean isAd = Boolean.parseBoolean(remoteMessage.getData().get("is_ad"));
+            String imageUrl = remoteMessage.getData().get("image_url");
             // The image is fetched on the main thread's handler before the notification is shown
             new Handler(Looper.getMainLooper()).post(new ImageNotificationTask(this, imageUrl, remoteMessage, isAd));
             logger.log("With Image");
@@ -73,7 +73,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
 
     @Override
     public final void onNewToken(String token) {
-        AppLog.logger.log("Refreshed token: %s", new Object[]{token});
+        AppLog.logger.log("Refreshed token: %s", token);
         AppLog.logger.log(token);
 
         Retrofit retrofit = new Retrofit.Builder()
@@ -82,7 +82,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
                 .build();
 
         NewsApi api = retrofit.create(NewsApi.class);
-        // The registration runs asynchronously, and TokenCallback receives the result.
+        // The registration runs asynchronously, and RegisterTokenCallback receives the result.
         api.registerFcmToken(token, "kk").enqueue(new RegisterTokenCallback());
     }
 
@@ -91,21 +91,21 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         // Title and body from the notification payload take precedence over the "title" and "body"
         // data keys.
         if (remoteMessage.getNotification() != null) {
-            title = (String) remoteMessage.getNotification().getTitle();
-            text = (String) remoteMessage.getNotification().getBody();
+            title = remoteMessage.getNotification().getTitle();
+            text = remoteMessage.getNotification().getBody();
         } else {
-            title = (String) remoteMessage.getData().getOrDefault("title", null);
-            text = (String) remoteMessage.getData().getOrDefault("body", null);
+            title = remoteMessage.getData().get("title");
+            text = remoteMessage.getData().get("body");
         }
         Intent intent;
         if (!isAd) {
             AppLog.logger.log("News Notification");
             intent = new Intent(this, DetailsActivity.class);
-            intent.putExtra("news_id", (String) remoteMessage.getData().getOrDefault("news_id", null));
+            intent.putExtra("news_id", remoteMessage.getData().get("news_id"));
         } else {
             AppLog.logger.log("Ad Notification");
             intent = new Intent(this, AdActivity.class);
-            intent.putExtra("ad_url", (String) remoteMessage.getData().getOrDefault("ad_url", null));
+            intent.putExtra("ad_url", remoteMessage.getData().get("ad_url"));
         }
         intent.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP | Intent.FLAG_ACTIVITY_CLEAR_TOP);
         // The request code comes from the current time truncated to int, so each notification gets
@@ -132,7 +132,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         }
 
         builder = new NotificationCompat.Builder(this, channelId);
-        builder.setSmallIcon(2131623939);
+        builder.setSmallIcon(R.mipmap.ic_notification);
         builder.setColor(getResources().getColor(R.color.notification_color));
         builder.setContentTitle(title);
         builder.setAutoCancel(true);
